@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -82,8 +83,8 @@ private fun SliderContent(
     val change = rememberUpdatedState<Function1<Float, Unit>> { fraction -> onValueChange(mapper.invoke(fraction) as Float) }
     val thumbPx = with(androidx.compose.ui.platform.LocalDensity.current) { height.dp.toPx() }
     val tickState = remember { SliderTickState() }
-    val position = remember { ok2(0f) }
-    val end = remember { ok2(0f) }
+    val position = remember { mutableFloatStateOf(0f) }
+    val end = remember { mutableFloatStateOf(0f) }
     val step = remember { SliderStepLambda() }
     step.reversed = LocalLayoutDirection.current == LayoutDirection.Rtl
     step.thumbSize = thumbPx
@@ -96,13 +97,13 @@ private fun SliderContent(
     val fraction = if (span == 0f) 0f else ((value - range.start) / span).coerceIn(0f, 1f)
     val semantics = SnapRangeMapper(1).also { it.threshold = value; it.range = range; it.steps = steps; it.anchors = rememberUpdatedState(onValueChange) }
     Canvas(
-        modifier.fillMaxWidth().height(height.dp).onSizeChanged { end.h(it.width.toFloat()) }
+        modifier.fillMaxWidth().height(height.dp).onSizeChanged { end.floatValue = it.width.toFloat() }
             .semantics { semantics.invoke(this) }
             .draggable(
                 rememberDraggableState { step.invoke(it) }, Orientation.Horizontal, enabled, startDragImmediately = true,
                 onDragStarted = { start ->
                     tickState.reset(fraction, 0f..1f, fraction)
-                    position.h(if (step.reversed) end.g() - start.x else start.x)
+                    position.floatValue = if (step.reversed) end.floatValue - start.x else start.x
                     step.invoke(0f)
                 },
                 onDragStopped = { onValueChangeFinished?.invoke() },

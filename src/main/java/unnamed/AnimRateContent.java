@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -38,7 +39,7 @@ public final class AnimRateContent implements Function3 {
     public boolean enabled;
     public MutableState rate;
     public Function2 onRateChange;
-    public ok2 customRate;
+    public MutableFloatState customRate;
     public MutableState customEnabled;
     public String subtitle;
     public CatalogEntry state;

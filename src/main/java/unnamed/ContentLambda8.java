@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -175,7 +176,7 @@ public final class ContentLambda8 implements Function3 {
                customRateHolder = Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(preferences, "key_hook_switch_anim_custom_rate", RootConstants.DEFAULT_HOOK_SWITCH_ANIM_CUSTOM_RATE), composer);
             }
 
-            ok2 customRate = (ok2)customRateHolder;
+            MutableFloatState customRate = (MutableFloatState)customRateHolder;
             Object dialogHolder = composer.rememberedValue();
             if (dialogHolder == empty) {
                dialogHolder = SpringSpecs.createState(Boolean.FALSE);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.state.ToggleableState
 import com.jalleria.hyperlyricsenhanced.common.bridge.registerDirectBroadcastReceiver
@@ -131,10 +132,10 @@ class DispatchFunction(@JvmField val caseIndex: Int) : () -> Any? {
             27 -> {
                 val hasVideo = firstCapture as MutableState<Any?>
                 val inPipMode = secondCapture as MutableState<Any?>
-                val pipModeValue = thirdCapture as ok2
+                val pipModeValue = thirdCapture as MutableFloatState
                 // This is true only when there is video, PiP mode is off, and the value is below
                 // 6.05.
-                hasVideo.value as Boolean && !(inPipMode.value as Boolean) && pipModeValue.g() < 6.05f
+                hasVideo.value as Boolean && !(inPipMode.value as Boolean) && pipModeValue.floatValue < 6.05f
             }
 
             else -> {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
 import android.content.SharedPreferences;
 import android.util.Log;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
@@ -84,8 +86,8 @@ public abstract class Helpers {
         return range.getEndInclusive().intValue() + addend;
     }
 
-    public static ok2 rememberFloat(float value, Composer composer) {
-        ok2 mfs = new ok2(value);
+    public static MutableFloatState rememberFloat(float value, Composer composer) {
+        MutableFloatState mfs = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
         composer.i0(mfs);
         return mfs;
     }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material3.ContentColorKt;
@@ -172,7 +173,7 @@ public final class LyricSettingsUtils {
             final MutableIntState fontSize = (MutableIntState) (cached == sharedPool
                     ? Helpers.rememberInt(appPreferences.getInt("key_hook_text_size", 12), n2) : cached);
             Object cached2 = n2.rememberedValue();
-            final ok2 ratio = (ok2) (cached2 == sharedPool
+            final MutableFloatState ratio = (MutableFloatState) (cached2 == sharedPool
                     ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_text_size_ratio", RootConstants.DEFAULT_HOOK_TEXT_SIZE_RATIO), n2) : cached2);
             Object cached3 = n2.rememberedValue();
             final MutableIntState fadingEdge = (MutableIntState) (cached3 == sharedPool

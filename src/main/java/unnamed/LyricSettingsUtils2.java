@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import android.content.SharedPreferences;
 import com.jalleria.hyperlyricsenhanced.R;
 import kotlin.jvm.functions.Function0;
@@ -38,13 +39,13 @@ public abstract class LyricSettingsUtils2 {
 			// The lift defaults (0.05 and 0.06) lie inside the 0..0.2 lift slider range, and the
 			// wave defaults (2.8 and 3.6) inside the 0..10 wave range. Keep each default inside
 			// its slider's bounds.
-			ok2 cjkLift = (ok2) (rememberedValue5 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_cjk_lift", 0.05f), composer) : rememberedValue5);
+			MutableFloatState cjkLift = (MutableFloatState) (rememberedValue5 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_cjk_lift", 0.05f), composer) : rememberedValue5);
 			Object rememberedValue6 = composer.L();
-			ok2 cjkWave = (ok2) (rememberedValue6 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_cjk_wave", 2.8f), composer) : rememberedValue6);
+			MutableFloatState cjkWave = (MutableFloatState) (rememberedValue6 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_cjk_wave", 2.8f), composer) : rememberedValue6);
 			Object rememberedValue7 = composer.L();
-			ok2 latinLift = (ok2) (rememberedValue7 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_latin_lift", 0.06f), composer) : rememberedValue7);
+			MutableFloatState latinLift = (MutableFloatState) (rememberedValue7 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_latin_lift", 0.06f), composer) : rememberedValue7);
 			Object rememberedValue8 = composer.L();
-			ok2 latinWave = (ok2) (rememberedValue8 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_latin_wave", 3.6f), composer) : rememberedValue8);
+			MutableFloatState latinWave = (MutableFloatState) (rememberedValue8 == vaultSlotPool ? Helpers.rememberFloat(TextStyleSettingsPrefs.getFloatPref(appPreferences, "key_hook_word_motion_latin_wave", 3.6f), composer) : rememberedValue8);
 			Object rememberedValue9 = composer.L();
 			// These four flags always start false and come from no preference key. They are the
 			// first argument of each FloatSliderDialog call below.
@@ -74,7 +75,7 @@ public abstract class LyricSettingsUtils2 {
 			boolean z = (Boolean) cjkLiftEnabled.getValue();
 			String stringResource = Resources2.stringResource(R.string.title_word_motion_cjk_lift, composer);
 			String stringResource2 = Resources2.stringResource(R.string.label_word_motion_lift_range, composer);
-			float floatValue = cjkLift.g();
+			float floatValue = cjkLift.getFloatValue();
 			Object rememberedValue13 = composer.L();
 			if (rememberedValue13 == vaultSlotPool) {
 				// Built once and never rebuilt, because it captures only cjkLiftEnabled, and that
@@ -103,7 +104,7 @@ public abstract class LyricSettingsUtils2 {
 			boolean z2 = (Boolean) cjkWaveEnabled.getValue();
 			String stringResource3 = Resources2.stringResource(R.string.title_word_motion_cjk_wave, composer);
 			String stringResource4 = Resources2.stringResource(R.string.label_word_motion_wave_range, composer);
-			float floatValue2 = cjkWave.g();
+			float floatValue2 = cjkWave.getFloatValue();
 			Object rememberedValue15 = composer.L();
 			if (rememberedValue15 == vaultSlotPool) {
 				StateLambda booleanStateLambda = new StateLambda(2);
@@ -124,7 +125,7 @@ public abstract class LyricSettingsUtils2 {
 			boolean z3 = (Boolean) latinLiftEnabled.getValue();
 			String stringResource5 = Resources2.stringResource(R.string.title_word_motion_latin_lift, composer);
 			String stringResource6 = Resources2.stringResource(R.string.label_word_motion_lift_range, composer);
-			float floatValue3 = latinLift.g();
+			float floatValue3 = latinLift.getFloatValue();
 			Object rememberedValue17 = composer.L();
 			if (rememberedValue17 == vaultSlotPool) {
 				StateLambda booleanStateLambda = new StateLambda(3);
@@ -145,7 +146,7 @@ public abstract class LyricSettingsUtils2 {
 			boolean z4 = (Boolean) latinWaveEnabled.getValue();
 			String stringResource7 = Resources2.stringResource(R.string.title_word_motion_latin_wave, composer);
 			String stringResource8 = Resources2.stringResource(R.string.label_word_motion_wave_range, composer);
-			float floatValue4 = latinWave.g();
+			float floatValue4 = latinWave.getFloatValue();
 			Object rememberedValue19 = composer.L();
 			if (rememberedValue19 == vaultSlotPool) {
 				StateLambda booleanStateLambda = new StateLambda(4);

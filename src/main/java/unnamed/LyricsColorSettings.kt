@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableStateOf
 import com.jalleria.hyperlyricsenhanced.R
 
@@ -47,11 +48,11 @@ object LyricsColorSettings {
             val hsv = hsvValue as FloatArray
 
             val hueValue = composer.rememberedValue()
-            val hue = (if (hueValue === empty) Helpers.rememberFloat(hsv[0], composer) else hueValue) as MutableFloatHolder
+            val hue = (if (hueValue === empty) Helpers.rememberFloat(hsv[0], composer) else hueValue) as MutableFloatState
             val saturationValue = composer.rememberedValue()
-            val saturation = (if (saturationValue === empty) Helpers.rememberFloat(hsv[1], composer) else saturationValue) as MutableFloatHolder
+            val saturation = (if (saturationValue === empty) Helpers.rememberFloat(hsv[1], composer) else saturationValue) as MutableFloatState
             val brightnessValue = composer.rememberedValue()
-            val brightness = (if (brightnessValue === empty) Helpers.rememberFloat(hsv[2], composer) else brightnessValue) as MutableFloatHolder
+            val brightness = (if (brightnessValue === empty) Helpers.rememberFloat(hsv[2], composer) else brightnessValue) as MutableFloatState
 
             var overrideValue = composer.rememberedValue()
             if (overrideValue === empty) {
@@ -63,7 +64,7 @@ object LyricsColorSettings {
             val colorOverride = overrideValue as MutableState<Int?>
             // An explicit color wins; otherwise the color is rebuilt from the HSV sliders.
             val currentColor: Int = colorOverride.value
-                ?: HsvColors.INSTANCE.fromHsv(hue.floatValue(), saturation.floatValue(), brightness.floatValue(), 1.0f)
+                ?: HsvColors.INSTANCE.fromHsv(hue.floatValue, saturation.floatValue, brightness.floatValue, 1.0f)
 
             val savedColorValue = composer.rememberedValue()
             val savedColor = (if (savedColorValue === empty) Helpers.rememberInt(storedColor, composer) else savedColorValue) as MutableIntState

@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalleria.hyperlyricsenhanced.R
@@ -35,8 +36,6 @@ import top.yukonga.miuix.kmp.basic.Card
 // The pieces of the lyrics image background pages (the colour page LyricsColorSettings and the
 // image page) that the first commit does not hold.
 
-/** The runtime's float snapshot state under the name the colour page uses. */
-typealias MutableFloatHolder = ok2
 typealias MutableInt = androidx.compose.runtime.MutableIntState
 
 /**
@@ -92,10 +91,10 @@ class ColorPickerContent : (LazyListScope) -> Unit {
     var color = 0
     lateinit var dialogVisible: MutableState<Boolean>
     lateinit var saveColor: () -> Any?
-    lateinit var hue: ok2
+    lateinit var hue: MutableFloatState
     lateinit var colorOverride: MutableState<Int?>
-    lateinit var saturation: ok2
-    lateinit var brightness: ok2
+    lateinit var saturation: MutableFloatState
+    lateinit var brightness: MutableFloatState
 
     override fun invoke(scope: LazyListScope) {
         scope.item("preview") {

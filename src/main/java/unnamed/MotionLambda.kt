@@ -6,6 +6,7 @@ import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import java.lang.invoke.VarHandle
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Runs one of three animations chosen by kind. Kind 0 is a fling offset, kind 1 is a spring scale
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 public class MotionLambda private constructor(public val kind: Int, public val target: Any, public val startValue: Float, public val endValue: Float) : suspend (CoroutineScope) -> Unit {
 
-    public constructor(startValue: Float, endValue: Float, state: ok2) : this(2, state, startValue, endValue)
+    public constructor(startValue: Float, endValue: Float, state: MutableFloatState) : this(2, state, startValue, endValue)
 
     public constructor(scale: Float, animatable: Animatable<Float, AnimationVector1D>, factor: Float) : this(1, animatable, scale, factor)
 
@@ -43,7 +44,7 @@ public class MotionLambda private constructor(public val kind: Int, public val t
 
             else -> {
                 val spec = tween<Float>(150)
-                val state = this.target as ok2
+                val state = this.target as MutableFloatState
                 val callback = SliderValueCallback(4)
                 callback.slider = state
                 // The fence publishes callback.slider before the callback reaches the animation.

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.util.MathHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Draws a pill whose size and position are recomputed on every call from progressState, bounds and
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PillBackgroundDrawer implements Function1 {
     public Rect bounds;
-    public ok2 progressState;
+    public MutableFloatState progressState;
     public float maxHeight;
     public float maxWidth;
     public GlowColors palette;
@@ -23,9 +24,9 @@ public final class PillBackgroundDrawer implements Function1 {
         float currentWidth = this.maxWidth;
         float currentHeight = this.maxHeight;
         GlowColors motionSpec = this.palette;
-        ok2 progress = this.progressState;
+        MutableFloatState progress = this.progressState;
         DrawScope scope = (DrawScope) receiver;
-        float state = progress.g();
+        float state = progress.getFloatValue();
         float offsetOut = Easing.springProgress(state, 0.06f, 0.86f, 150.0f);
         float strokeOut = Easing.springProgress(state, 0.06f, 0.9f, 95.0f);
         float rotationOut = Easing.springProgress(state, 0.06f, 0.88f, 120.0f);

@@ -3,21 +3,23 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ranges.RangesKt;
 
 public final class RangeSliderState {
   public static final Saver Saver = ListSaverKt.listSaver(new ContextFoldFunction(7), new ConverterFunction(5));
-  public final ok2 lowerRange;
+  public final MutableFloatState lowerRange;
   public float maxValue;
   public final MutableState isLocked;
-  public final ok2 valueState;
+  public final MutableFloatState valueState;
 
   public RangeSliderState(float maxValue, float lowerRange, float value) {
     this.maxValue = maxValue;
-    this.lowerRange = new ok2(value);
+    this.lowerRange = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     this.isLocked = SpringSpecs.stateOf(Boolean.FALSE);
-    this.valueState = new ok2(lowerRange);
+    this.valueState = PrimitiveSnapshotStateKt.mutableFloatStateOf(lowerRange);
   }
 
   /**
@@ -28,11 +30,11 @@ public final class RangeSliderState {
     if (this.maxValue == 0.0f) {
       return 0.0f;
     }
-    return this.valueState.g() / this.maxValue;
+    return this.valueState.getFloatValue() / this.maxValue;
   }
 
   public final void setValue(float value) {
     float maxValue = RangesKt.coerceIn(value, this.maxValue, 0.0f);
-    this.valueState.h(maxValue);
+    this.valueState.setFloatValue(maxValue);
   }
 }

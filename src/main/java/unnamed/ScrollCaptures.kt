@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -83,9 +84,9 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // and onChanged is not called.
             3 -> {
                 val onChanged = first as Function0<Any?>
-                val hue = second as ok2
-                val saturation = third as ok2
-                val brightness = fourth as ok2
+                val hue = second as MutableFloatState
+                val saturation = third as MutableFloatState
+                val brightness = fourth as MutableFloatState
                 val colorValue = fifth as MutableState<Any?>
                 val text = p1 as String
                 val parsed = LyricsColorSettings.parseHexColor(text)
@@ -93,9 +94,9 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     val color = parsed.toInt()
                     // hsv holds hue, saturation and brightness at indices 0, 1 and 2.
                     val hsv = HsvColors.INSTANCE.toHsv(color)
-                    hue.h(hsv[0])
-                    saturation.h(hsv[1])
-                    brightness.h(hsv[2])
+                    hue.floatValue = hsv[0]
+                    saturation.floatValue = hsv[1]
+                    brightness.floatValue = hsv[2]
                     colorValue.value = color
                     onChanged.invoke()
                 }

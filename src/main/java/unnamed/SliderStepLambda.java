@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +14,8 @@ public final class SliderStepLambda implements Function1 {
     public SliderTickState tickState;
     public StepMode stepMode;
     public HapticFeedback controllerProvider;
-    public ok2 positionState;
-    public ok2 endState;
+    public MutableFloatState positionState;
+    public MutableFloatState endState;
 
     @Override
     public final Object invoke(Object value) {
@@ -24,15 +25,15 @@ public final class SliderStepLambda implements Function1 {
         SliderTickState tickState = this.tickState;
         StepMode stepMode = this.stepMode;
         HapticFeedback controllerProvider = this.controllerProvider;
-        ok2 positionState = this.positionState;
-        ok2 endState = this.endState;
+        MutableFloatState positionState = this.positionState;
+        MutableFloatState endState = this.endState;
         float delta = (Float)value;
         // When reversed, drag deltas move the position the other way.
         float offset = reversed ? -delta : delta;
         // The stored position accumulates unclamped; only the derived fraction is clamped.
-        positionState.h(positionState.g() + offset);
-        float position = positionState.g();
-        float end = endState.g();
+        positionState.setFloatValue(positionState.getFloatValue() + offset);
+        float position = positionState.getFloatValue();
+        float end = endState.getFloatValue();
         float halfThumb = thumbSize / 2.0f;
         // Thumb position mapped to a 0..1 fraction of the usable track.
         float fraction = RangesKt.coerceIn(RangesKt.coerceIn((RangesKt.coerceIn(position, halfThumb, end - halfThumb) - halfThumb) / (end - thumbSize), 0.0f,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * All five kinds behave the same: the first Float goes to slider.h, and the second is only
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SliderValueCallback implements Function2 {
     public final int kind;
-    public ok2 slider;
+    public MutableFloatState slider;
 
     public SliderValueCallback(int i) {
         this.kind = i;
@@ -22,23 +23,23 @@ public final class SliderValueCallback implements Function2 {
             // throws on a non-Float. Its value is never used.
             case 0:
                 ((Float) obj2).floatValue();
-                this.slider.h(((Float) obj).floatValue());
+                this.slider.setFloatValue(((Float) obj).floatValue());
                 return Unit.INSTANCE;
             case 1:
                 ((Float) obj2).floatValue();
-                this.slider.h(((Float) obj).floatValue());
+                this.slider.setFloatValue(((Float) obj).floatValue());
                 return Unit.INSTANCE;
             case 2:
                 ((Float) obj2).getClass();
-                this.slider.h(((Float) obj).floatValue());
+                this.slider.setFloatValue(((Float) obj).floatValue());
                 return Unit.INSTANCE;
             case 3:
                 ((Float) obj2).getClass();
-                this.slider.h(((Float) obj).floatValue());
+                this.slider.setFloatValue(((Float) obj).floatValue());
                 return Unit.INSTANCE;
             default:
                 ((Float) obj2).getClass();
-                this.slider.h(((Float) obj).floatValue());
+                this.slider.setFloatValue(((Float) obj).floatValue());
                 return Unit.INSTANCE;
         }
     }

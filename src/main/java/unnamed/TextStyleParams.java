@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class TextStyleParams implements Function1, Function3 {
     public boolean textModeEnabled;
     public boolean islandModeEnabled;
     public MutableIntState fontSize;
-    public ok2 ratio;
+    public MutableFloatState ratio;
     public MutableIntState fadingEdge;
     public MutableIntState textColorMode;
     public MutableIntState customTextColor;
@@ -60,7 +61,7 @@ public final class TextStyleParams implements Function1, Function3 {
         screen.positionVisible = hasIslandLyricContent;
         screen.extraVisible = textModeEnabled;
         screen.size = fontSize.getIntValue();
-        screen.textSizeRatio = ratio.g();
+        screen.textSizeRatio = ratio.getFloatValue();
         screen.fadingEdge = fadingEdge.getIntValue();
         screen.positionEnabled = hasIslandLyricContent;
         screen.positionIndex = islandLeftLyricPosition.getIntValue();

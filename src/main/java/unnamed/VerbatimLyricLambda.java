@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Modifier;
 
 import com.jalleria.hyperlyricsenhanced.R;
@@ -24,13 +25,13 @@ public final class VerbatimLyricLambda implements Function1, Function3 {
     public MutableState syllableRelative;
     public MutableState syllableHighlight;
     public MutableState wordMotionEnabled;
-    public ok2 cjkLift;
+    public MutableFloatState cjkLift;
     public MutableState cjkLiftEnabled;
-    public ok2 cjkWave;
+    public MutableFloatState cjkWave;
     public MutableState cjkWaveEnabled;
-    public ok2 latinLift;
+    public MutableFloatState latinLift;
     public MutableState latinLiftEnabled;
-    public ok2 latinWave;
+    public MutableFloatState latinWave;
     public MutableState latinWaveEnabled;
     public int item;
 
@@ -82,13 +83,13 @@ public final class VerbatimLyricLambda implements Function1, Function3 {
                     Resources2.getString(R.string.title_word_motion, composer), null, null, false, composer, 0, 0x2020);
             boolean enabled = (Boolean) wordMotionEnabled.getValue();
             AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_cjk_lift, composer),
-                    String.valueOf(cjkLift.g()), null, null, show(cjkLiftEnabled), false, enabled, composer, 0, 0x460);
+                    String.valueOf(cjkLift.getFloatValue()), null, null, show(cjkLiftEnabled), false, enabled, composer, 0, 0x460);
             AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_cjk_wave, composer),
-                    String.valueOf(cjkWave.g()), null, null, show(cjkWaveEnabled), false, enabled, composer, 0, 0x460);
+                    String.valueOf(cjkWave.getFloatValue()), null, null, show(cjkWaveEnabled), false, enabled, composer, 0, 0x460);
             AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_latin_lift, composer),
-                    String.valueOf(latinLift.g()), null, null, show(latinLiftEnabled), false, enabled, composer, 0, 0x460);
+                    String.valueOf(latinLift.getFloatValue()), null, null, show(latinLiftEnabled), false, enabled, composer, 0, 0x460);
             AodSettingsKt.showSettingsItem(Resources2.getString(R.string.title_word_motion_latin_wave, composer),
-                    String.valueOf(latinWave.g()), null, null, show(latinWaveEnabled), false, enabled, composer, 0, 0x460);
+                    String.valueOf(latinWave.getFloatValue()), null, null, show(latinWaveEnabled), false, enabled, composer, 0, 0x460);
             return Unit.INSTANCE;
         }
         Modifier modifier = PaddingModifiers.padding(PaddingModifiers.padding(Modifier.Companion, 12.0F, 0.0F, 2),

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,7 +36,7 @@ class FeatureSettingsLambda(@JvmField val variant: Int) : Function1<Any?, Any?> 
                 val showAdvanced = this.showAdvanced
                 val onDismiss = this.onDismiss
                 val context = this.context as ParcelableIntState
-                val contentBuilder = this.contentBuilder as ok2
+                val contentBuilder = this.contentBuilder as MutableFloatState
                 val toggleState = this.toggleState
                 val entryState = this.entryState as Function1<*, *>
                 val floatValue = p1 as Float

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 	public final Object invoke(kp2 inputScope, Continuation continuation) {
 		switch (this.kind) {
 			case 0: {
-				Object result = no3.d(inputScope, new DragGestureLambda((ok2) this.first, this.scope, (qb) this.second, (qb) this.third, null), null, continuation, 11);
+				Object result = no3.d(inputScope, new DragGestureLambda((MutableFloatState) this.first, this.scope, (qb) this.second, (qb) this.third, null), null, continuation, 11);
 				// A suspended marker passes through unchanged, and any completed result is
 				// reported as Unit.
 				return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;

@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.invoke.VarHandle
 import kotlin.time.TimeSource
+import androidx.compose.runtime.mutableFloatStateOf
 
 /**
  * Publishes holder in state.handle while function runs and clears it on normal return or on throw.
@@ -11,7 +12,7 @@ suspend fun runTimed(
     function: suspend TimedScope.() -> Any?
 ) {
     val holder = TimedHolder()
-    val newState = ok2(0f)
+    val newState = mutableFloatStateOf(0f)
     holder.floatState = newState
     // Orders the floatState store before the publishing store, so a reader who sees holder also
     // sees its floatState.

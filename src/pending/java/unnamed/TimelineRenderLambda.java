@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -18,7 +19,7 @@ public final class TimelineRenderLambda implements Function2 {
     public rg0 colors;
     public Function0 onTap;
     public qb brush;
-    public ok2 state;
+    public MutableFloatState state;
     public TaskHandle shape;
     public String label;
     public long durationMs;

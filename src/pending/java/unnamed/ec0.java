@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /**
  * Pager state. The page count is fetched anew through the stored Function0 on every l() call, not
@@ -29,7 +30,7 @@ public final class ec0 extends gj2 {
         aj2 position = new aj2();
         position.a = this;
         position.b = new ParcelableIntState(initialPage);
-        position.c = new ok2(initialPageOffsetFraction);
+        position.c = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialPageOffsetFraction);
         position.f = new WindowedIndexState(initialPage);
         // Each fence after a helper's field stores orders those stores before the helper is
         // published into a field of this object.

@@ -19,6 +19,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 import top.yukonga.miuix.kmp.nav.SwipeDismissAction;
 
@@ -31,7 +32,6 @@ import unnamed.SurfaceComposables;
 import unnamed.RememberHelpers;
 import unnamed.AnimationDefaults2;
 import unnamed.StackInitializer;
-import unnamed.ok2;
 import unnamed.ContextKeys;
 import unnamed.SpringSpecs;
 import unnamed.tk;
@@ -133,7 +133,7 @@ public abstract class NavigationRouteKt {
                 SlotHolder holder = new SlotHolder();
                 savedSlotHolder = holder;
                 holder.primary = SpringSpecs.stateOf(null);
-                holder.secondary = new ok2(1.0F);
+                holder.secondary = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 holder.tertiary = SpringSpecs.stateOf(Boolean.FALSE);
                 VarHandle.storeStoreFence();
                 composer.i0(savedSlotHolder);
