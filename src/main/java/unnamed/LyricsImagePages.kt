@@ -36,8 +36,6 @@ import top.yukonga.miuix.kmp.basic.Card
 // The pieces of the lyrics image background pages (the colour page LyricsColorSettings and the
 // image page) that the first commit does not hold.
 
-typealias MutableInt = androidx.compose.runtime.MutableIntState
-
 /**
  * Draws the lyrics image preview for a background colour: the share poster of the sample card
  * (SettingsExportCoroutine 1) on it, through the first commit's LyricsLoadingLambda 0.

@@ -69,7 +69,7 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val context = second as Context
                 val name = third as String
                 val onDone = fourth as Function0<Any?>
-                val progress = fifth as MutableInt
+                val progress = fifth as MutableIntState
                 val uri = p1 as Uri?
                 if (uri != null) {
                     scope.launch(

@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
+import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
@@ -144,7 +145,7 @@ class ScrollCaptures(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // baseOffset.
             6 -> {
                 val progress = first as AnimatedFloat
-                val measuredHeight = second as MutableInt
+                val measuredHeight = second as MutableIntState
                 val density = third as PixelDensity
                 val baseOffset = fourth as AnimatedFloat
                 val sizeSource = fifth as SizeProvider
