@@ -24,8 +24,6 @@ import androidx.compose.ui.unit.dp
 // The pieces of the first commit's LyricsUtils.ThemedCardBox (miuix's IconButton) that exist nowhere in
 // it, in the shapes that body calls: hand-ons to foundation and runtime.
 
-typealias InteractionChannel = MutableInteractionSource
-
 object ProviderSupport {
     @JvmStatic fun newInteractionSource(): MutableInteractionSource = MutableInteractionSource()
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Alignment
@@ -303,7 +304,7 @@ fun ThemedCardBox(
             sourceSlot = ProviderSupport.newInteractionSource()
             composer.updateRememberedValue(sourceSlot)
         }
-        val interactionSource = sourceSlot as InteractionChannel
+        val interactionSource = sourceSlot as MutableInteractionSource
         val shiftedFlags = flags3 shr 9
         ComposeUiSupport.bindInteraction(buttonChecked, interactionSource, composer, (shiftedFlags and 0xe) or 0x30)
         val onClickState = StateSupport.rememberUpdatedState(onClick, composer)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -874,7 +875,7 @@ fun checkSelfPermission(context: Context, permission: String?): Int {
 /**
  * The boolean state is created once. The collector effect is relaunched whenever source changes.
  */
-fun collectInteractionAsState(source: InteractionChannel, composer: Composer): ObservableState {
+fun collectInteractionAsState(source: MutableInteractionSource, composer: Composer): ObservableState {
     var stateSlot = composer.rememberedValue()
     val empty = AnimationDefaults2.sharedPool
     if (stateSlot === empty) {
