@@ -79,7 +79,7 @@ public final class PlaylistSectionContent implements Function3 {
             Modifier emptyModifier = Modifier.Companion;
             // The icon is offset by 22 and 26 and sized 124 inside the box, aligned to iconAlignment.
             Modifier iconModifier = Dimens.size(HeroTileBridges.offset(boxScope.align(emptyModifier, iconAlignment), 22.0f, 26.0f), 124.0f);
-            c83 iconContent = new c83(0);
+            HeroDecorationIconContent iconContent = new HeroDecorationIconContent(0);
             iconContent.e = this.iconColor;
             VarHandle.storeStoreFence();
             CrossfadeKt.Crossfade(this.icon, iconModifier, iconTransition, "heroDecorationIcon", (kotlin.jvm.functions.Function3) tk.J(225041518, iconContent, composer), composer, 27648, 0);
@@ -105,7 +105,7 @@ public final class PlaylistSectionContent implements Function3 {
                 composer.Z(44038749);
                 boolean badgeClickable = this.onClick != null;
                 long badgeColor = ColorsKt.unbox(this.accentColor.getValue());
-                d83 badgeContent = new d83(0);
+                HeroCardTextContent badgeContent = new HeroCardTextContent(0);
                 badgeContent.e = this.badge;
                 badgeContent.f = this.secondaryColor;
                 VarHandle.storeStoreFence();
@@ -120,7 +120,7 @@ public final class PlaylistSectionContent implements Function3 {
             // and title is clickable.
             boolean titleClickable = this.onClick != null && this.badge == null;
             long titleColor = ColorsKt.unbox(this.accentColor.getValue());
-            d83 titleContent = new d83(1);
+            HeroCardTextContent titleContent = new HeroCardTextContent(1);
             titleContent.e = this.title;
             // The lines below reuse accentColor through lineColor, while the subtitle uses
             // secondaryColor.

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** Kind 0: the hero card's decoration icon as the crossfade shows it, tinted with the colour state e. */
-public final class c83 implements Function3 {
+public final class HeroDecorationIconContent implements Function3 {
     public final int kind;
     public androidx.compose.runtime.State e;
 
-    public c83(int kind) {
+    public HeroDecorationIconContent(int kind) {
         this.kind = kind;
     }
 

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function3;
  * The hero card's lines beside drawChevron's arrow, in the modifier it hands in: kind 0 the badge
  * text e, kind 1 the title e, each in the colour state f.
  */
-public final class d83 implements Function3 {
+public final class HeroCardTextContent implements Function3 {
     public final int kind;
     public String e;
     public State f;
 
-    public d83(int kind) {
+    public HeroCardTextContent(int kind) {
         this.kind = kind;
     }
 
