@@ -493,7 +493,7 @@ fun GrantPermissionStep(
             ((dirty and 0x380) == 256) or ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048)
         var content = av.L()
         if (invalid || content === AnimationDefaults2.sharedPool) {
-            val lambda = j93()
+            val lambda = PermissionListContent()
             content = lambda
             lambda.c = firstGranted
             lambda.e = context
@@ -781,7 +781,7 @@ fun WhitelistStep(changed: Int, av: Composer) {
             av,
             PaddingModifiers.padding(Dimens.fillMaxWidth.then(LayoutWeights.weight(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 0.0f, 8.0f, 0.0f, 0.0f, 13),
         )
-        val content = n93(0)
+        val content = WhitelistCardContent(0)
         content.e = status
         content.f = context
         ContainerKt.card(cardModifier, null, null, tk.J(778388283, content, av), av, 24576, 14)

@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function3;
  * Kind 0: the whitelist page's card: every known player, ticked when it is in the stored whitelist
  * e; a click adds or removes it (key_notification_whitelist_packages).
  */
-public final class n93 implements Function3 {
+public final class WhitelistCardContent implements Function3 {
     public final int kind;
     public State e;
     public Context f;
 
-    public n93(int kind) {
+    public WhitelistCardContent(int kind) {
         this.kind = kind;
     }
 

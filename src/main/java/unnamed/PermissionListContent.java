@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * GrantPermissionStep's list: one item, the permission card (PermissionsContent 0) with notification
  * access c, notifications f, the app list g (its request h) and battery optimisation i.
  */
-public final class j93 implements Function1 {
+public final class PermissionListContent implements Function1 {
     public boolean c;
     public Context e;
     public boolean f;
