@@ -50,7 +50,7 @@ class CacheStatsContent(
                     content.songs = songs
                     ContainerKt.card(modifier, null, null, tk.J(-599789083, content, composer), composer, 24582, 14)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -113,7 +113,7 @@ class CacheStatsContent(
                         composer.endReplaceableGroup(false)
                     }
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
             }
             // Any other kind (an option row) is still in src/pending/java/unnamed/CacheStatsContent.kt.

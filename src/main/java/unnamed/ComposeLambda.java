@@ -38,7 +38,7 @@ public final class ComposeLambda implements Function2 {
                 // Bit 0 of flags is forwarded, and rendering is forced unless the low two bits
                 // equal 2. Flags 2 pass (0, false), flags 3 pass (1, true) and flags 0 pass (0,
                 // true).
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -47,7 +47,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 1: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 3: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 4: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     // Emits a 60x60 box node that hosts the content.
                     Modifier sized = Dimens.size(Modifier.Companion, 60.0F, 60.0F);
                     MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -104,7 +104,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 5: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     // Case 5 passes 6 as its changed value together with the box scope, while
                     // cases 11 and 12 pass 0 with their scopes.
                     this.content.invoke(BoxScopeInstance.INSTANCE, composer, Integer.valueOf(6));
@@ -115,7 +115,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 8: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -124,7 +124,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 9: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 10: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 11: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     Integer u = 0;
                     this.content.invoke(ColumnScopeInstance.INSTANCE, composer, u);
                 } else {
@@ -152,7 +152,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 12: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     Integer u = 0;
                     this.content.invoke(ColumnScopeInstance.INSTANCE, composer, u);
                 } else {
@@ -162,7 +162,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 14: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 15: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 16: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 17: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class ComposeLambda implements Function2 {
             // of 0.
             default: {
                 int mask = flags;
-                if (composer.shouldRender(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
                     this.content.invoke(composer, Integer.valueOf(6));
                 } else {
                     composer.skipToGroupEnd();

@@ -37,63 +37,63 @@ public final class ComposeLambdas implements Function2 {
                 param = (Integer)argument;
                 // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
                 // false the group is skipped through skipRest and nothing is drawn.
-                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                if(composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
                     LabelKt.Label(HyperLyricUtil.getSearchIcon(), "search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.currentLocal(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
                 }
                 else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
-                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                if(composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
                     // Same as case 0 except for the capitalised description text.
                     LabelKt.Label(HyperLyricUtil.getSearchIcon(), "Search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.currentLocal(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
                 }
                 else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
                 // Cases 2 to 5 draw nothing and only skip when shouldRender is false.
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
+                if(!composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
+                if(!composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
+                if(!composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
-                if(!composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
-                    composer.skipRest();
+                if(!composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
-                if(composer.shouldRender(0x1 & param, (param & 0x3) != 2)) {
+                if(composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
                     // The back icon's description is read from string resources through the
                     // composer, so it follows the current locale.
                     LabelKt.Label(BitmapFactory2.backIcon(), Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.back, composer), null, 0L, composer, 0, 12);
                 }
                 else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:

@@ -102,12 +102,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     /** The decompiled order: flags first, then whether a parameter changed. */
     public boolean shouldExecute(int flags, boolean parametersChanged) { return real.shouldExecute(parametersChanged, flags); }
     public boolean Q(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-    public boolean shouldCompose(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-    public boolean shouldRender(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-    public boolean shouldRun(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-    public boolean needsUpdate(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-    public boolean shouldStart(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
-    public boolean shouldExecuteSlotTable(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
 
     @Override
     public void skipToGroupEnd() {
@@ -115,15 +109,14 @@ public final class Composer implements androidx.compose.runtime.Composer {
         sync();
     }
 
-    /** Called where the body is skipped, so it stands for skipToGroupEnd like the aliases below. */
     @Override
-    public void skipCurrentGroup() { skipToGroupEnd(); }
+    public void skipCurrentGroup() {
+        real.skipCurrentGroup();
+        sync();
+    }
+
+    /** R8's name for skipToGroupEnd, where the body is skipped. */
     public void T() { skipToGroupEnd(); }
-    public void skipGroup() { skipToGroupEnd(); }
-    public void skipRest() { skipToGroupEnd(); }
-    public void skipToEnd() { skipToGroupEnd(); }
-    public void skip() { skipToGroupEnd(); }
-    public void skipContent() { skipToGroupEnd(); }
 
     @Override
     public boolean getSkipping() { return real.getSkipping(); }

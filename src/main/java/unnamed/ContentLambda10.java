@@ -47,7 +47,7 @@ public final class ContentLambda10 implements Function2 {
                 }
                 else {
                     // Taken when shouldExecute is false, so this group draws nothing this pass.
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +73,7 @@ public final class ContentLambda10 implements Function2 {
                     Chip.ChipContent("HyperLyrics Enhanced", null, elapsed2, 0L, null, 0L, null, 0L, composableLambda2, tk.J(1463574294, actionsContent, composer2), style2, false, 0.0f, 0.0f, 0.0f, null, composer2, 905969670, 0, 63738);
                 }
                 else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

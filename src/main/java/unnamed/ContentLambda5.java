@@ -46,7 +46,7 @@ public final class ContentLambda5 implements Function2 {
                     VarHandle.storeStoreFence();
                     AnimationHelpers.animatedVisibilityFade(booleanValue, null, colorOverrides, provideEntitySpec, null, tk.J(-1755020364, toggleButtonContent, composer), composer, 200064);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -65,7 +65,7 @@ public final class ContentLambda5 implements Function2 {
                     VarHandle.storeStoreFence();
                     AnimationHelpers.animatedVisibilityFade(booleanValue, null, colorOverrides, provideEntitySpec, null, tk.J(699842784, toggleButtonContent, composer), composer, 200064);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

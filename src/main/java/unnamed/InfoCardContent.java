@@ -51,7 +51,7 @@ public final class InfoCardContent implements Function3 {
                     LazyItemScope gradientBuilder = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         int available;
                         if (number == null) {
                             available = 1;

@@ -36,7 +36,7 @@ public abstract class IslandSettingsHelp {
         // Every rememberedValue read below takes the next cached slot in a fixed sequence, so keep
         // each read, its type and its order the same on every pass. Inserting, removing or
         // reordering one makes the following casts receive another setting's object.
-        if (composer.shouldExecuteSlotTable(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(ContextKeys.context);
             AppContext cacheOwner = (AppContext) composer.consume(DefaultSpecHolder.defaultSpec);
             Object prefsValue = composer.rememberedValue();

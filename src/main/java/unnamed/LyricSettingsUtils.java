@@ -149,7 +149,7 @@ public final class LyricSettingsUtils {
             SettingsComposables.SettingsTextField(stringRes, null, null, false, null, null, null, null, null, null, (Function1) cached9, n2, 0, 0, 1022);
         }
         else {
-            n2.skipCurrentGroup();
+            n2.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -533,7 +533,7 @@ public final class LyricSettingsUtils {
             SettingsComposables.SettingsTextField(title, null, null, false, null, null, null, null, null, null, (Function1) textState, n2, 0, 0, 1022);
         }
         else {
-            n2.skipCurrentGroup();
+            n2.skipToGroupEnd();
         }
         // Storing the block in the update scope lets this group be run again by itself.
         final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
@@ -572,7 +572,7 @@ public final class LyricSettingsUtils {
                     }, n2, 0);
         }
         else {
-            n2.skipCurrentGroup();
+            n2.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -639,7 +639,7 @@ public final class LyricSettingsUtils {
             ListItemGroupContent((List) rememberedValue, expanded, onCollapse, onExpand, colors, enabled, showSelection, composer, n3 & 0x1fffff0);
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -695,7 +695,7 @@ public final class LyricSettingsUtils {
         if (composer.shouldExecute(flags & 1, (flags & 0x492493) != 4793490)) {
             composer.startDefaults();
             if ((n & 1) != 0 && !composer.getSkipping()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
             }
             composer.endDefaults();
             final HapticFeedback config = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
@@ -730,7 +730,7 @@ public final class LyricSettingsUtils {
                     flags >> 3 & 0xe | 0xc00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0x70000000);
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -852,7 +852,7 @@ public final class LyricSettingsUtils {
         if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (0x492493 & flags1) != 4793490)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 if ((defaultsMask & 0x20000) != 0) {
                     // Clears the shape spec slot (bits 22 to 24) once its value comes from the
                     // default.
@@ -929,7 +929,7 @@ public final class LyricSettingsUtils {
                     flags & 0x7E | flags1 >> 9 & 0x1C00 | shifted & 0xE000 | shifted & 0x70000 | shifted & 0x380000
                             | shifted & 0x1C00000 | flags << 18 & 0x70000000);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedMinLines = minLines;
             resolvedSpec = shapeSpec;

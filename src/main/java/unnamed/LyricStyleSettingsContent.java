@@ -136,7 +136,7 @@ public final class LyricStyleSettingsContent implements Function3 {
             // Closes the node opened by startNode.
             composer.endNode(true);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ public final class MarqueeSettingsContent implements Function3 {
             // Closes the node opened above.
             composer.endNode(true);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

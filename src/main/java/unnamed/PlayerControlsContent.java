@@ -48,7 +48,7 @@ public final class PlayerControlsContent implements Function3 {
         int flags = (intValue & 6) == 0 ? intValue | (composer.changed(columnScope) ? 4 : 2) : intValue;
         // Skipped only when flags & 0x13 equals 18 (0x12), meaning the scope is unchanged and bit
         // 0 does not force a pass.
-        if (composer.shouldCompose(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // A track label shows only when there is a title and the panel is expanded.
             if (hasTitle && expanded) {
                 composer.startReplaceableGroup(1750913493);

@@ -45,7 +45,7 @@ public final class ProviderCatalogContent implements Function3 {
                     VarHandle.storeStoreFence();
                     ContainerKt.card(modifier, null, null, tk.J(-1652466757, content, composer), composer, 24582, 14);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class ProviderCatalogContent implements Function3 {
                     // The detail is null when there is no error, so only the message shows.
                     BasicComponents.basicComponent(null, message, null, error != null ? ProviderErrors.describe(error, errorTexts, extraText) : null, null, null, null, null, null, false, false, null, composer, 0, 6, 7157);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

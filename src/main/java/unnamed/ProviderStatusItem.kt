@@ -62,8 +62,8 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
 
         // Runs the body only when the change flags require it; otherwise skipGroup keeps the
         // composition in step.
-        if (!composer.shouldCompose(flags and 1, (flags and 17) != 16)) {
-            composer.skipGroup()
+        if (!composer.shouldExecute(flags and 1, (flags and 17) != 16)) {
+            composer.skipToGroupEnd()
         } else {
             val measurePolicy = RememberUtils.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)

@@ -83,7 +83,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					// 0x13 selects bits 0, 1 and 4. The second argument is false, letting the else
 					// branch skip, only when they read exactly 18: $changed 0x12 can skip, while
 					// 0x14 or 0x13 forces the body to run.
-					if ($composer.shouldCompose($changed & 1, ($changed & 0x13) != 18)) {
+					if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
 						// A null colour gives the empty modifier instead of a colour modifier.
 						Modifier pressedState = textColor != null ? BackdropSupport.layerBackdrop(textColor) : Modifier.Companion;
 						MeasurePolicy wallpaperScope = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -149,7 +149,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						VarHandle.storeStoreFence();
 						LyricsUi.LyricLayout(isCurrentlySyncing, signature, fileLock, lyricsFlow, albumCache, progressFlow, 0L, 0.0F, onAppNamesResolved, null, tk.J(-1246060804, preferenceJson, $composer), $composer, 4480);
 						$composer.finishNode(true);
-					} else $composer.skipGroup();
+					} else $composer.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
 			// caseId 1 builds a settings category. Each control gets its own remembered handler,
@@ -173,7 +173,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					$this$SettingsCategory.getClass();
 					// Only bits 0 and 4 are tested (mask 0x11, skip value 16). The receiver is
 					// null-checked but never compared.
-					if ($composer.shouldCompose($changed & 1, ($changed & 0x11) != 16)) {
+					if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
 						MeasurePolicy statusBar = RememberUtils.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
 						int deviceCache = Long.hashCode($composer.compoundKey);
 						CompositionLocalMap sizeWeights = $composer.currentLocals();
@@ -322,7 +322,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						VarHandle.storeStoreFence();
 						AnimationHelpers.b(parent, thirdReleaseEnabled, null, gcedKeys, unreachableKeys, null, tk.J(856036069, langName, $composer), $composer, 1600518, 18);
 						$composer.finishNode(true);
-					} else $composer.skipGroup();
+					} else $composer.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
 			default:

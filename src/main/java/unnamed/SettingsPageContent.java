@@ -94,7 +94,7 @@ public final class SettingsPageContent implements Function3 {
             intValue |= composer.changed(dimensionProvider) ? 4 : 2;
         }
         // 19 masks bits 0, 1 and 4. When those bits equal 18, the second argument is false.
-        if (composer.needsUpdate(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             boolean z = false;
             // The left width slider is enabled only when its own toggle is on and dynamicLimit reads
@@ -344,7 +344,7 @@ public final class SettingsPageContent implements Function3 {
             composer.end(true);
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

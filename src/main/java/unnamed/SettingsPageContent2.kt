@@ -32,7 +32,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                 val composer = composerArg as Composer
                 val changedFlags = changedArg as Int
 
-                if (composer.shouldCompose(changedFlags and 1, (changedFlags and 17) != 16)) {
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 17) != 16)) {
                     val modifier = PaddingModifiers.padding(
                         PaddingModifiers.padding(Modifier.Companion, 12.0f, 0.0f, 2),
                         0.0f, 0.0f, 0.0f, 12.0f, 7
@@ -58,7 +58,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                         14
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -80,7 +80,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                     changedFlags
                 }
 
-                if (composer.shouldCompose(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute(flags and 1, (flags and 19) != 18)) {
                     val title = Resources2.getString(R.string.title_lyric_source, composer)
                     val summary = Resources2.getString(R.string.summary_lyric_source_apple_music_builtin, composer)
                     // An id not in the list gives indexOf -1, which is clamped to 0 so the first
@@ -144,7 +144,7 @@ class SettingsPageContent2(@JvmField val kind: Int) : Function3<Any?, Any?, Any?
                         18
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
             }
         }

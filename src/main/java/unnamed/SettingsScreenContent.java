@@ -73,7 +73,7 @@ public final class SettingsScreenContent implements Function3 {
                 int i = intValue & 1;
                 // The body runs unless the bits 1 and 16 of the changed mask read exactly 16 (16
                 // set, 1 clear). In that case the composer may skip the whole group.
-                if (composer.shouldStart(i, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(i, (intValue & 17) != 16)) {
                     // The padding is layered first and ModifierElement.DEFAULT is chained after
                     // it, so the default element wraps the padded result.
                     Modifier modifier = AppVersionConstants.paddingEach(AppVersionConstants.paddingSymmetric(base, 12.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7).then(Dimens.fillMaxWidth);
@@ -133,7 +133,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
-                if (composer.shouldStart(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The measure policy, key hash, locals and modifier are captured before the
                     // node starts. They are then written into it in this order.
                     MeasurePolicy measurePolicy = RememberUtils.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);

@@ -152,7 +152,7 @@ public final class SpringSpecs {
                         return Unit.INSTANCE;
                     }, composer, 0, 0, 1022);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {

@@ -15,7 +15,7 @@ class AnimatedValueContent(
         val changed = (p2 as Number).toInt()
         // The low bits of changed decide whether this body may be skipped. Skipping still calls
         // skipToEnd so the slot table stays aligned.
-        if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             val specForSegment = SegmentSpec(animationSpec)
             val converter = VectorConverters.floatConverter
             val transition = valueSource
@@ -119,7 +119,7 @@ class AnimatedValueContent(
             // true closes the node opened by startNode.
             composer.endGroup(true)
         } else {
-            composer.skipToEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -60,7 +60,7 @@ class CacheStatsContent(
                     // The row shows as selected only when it is enabled and selected equals value.
                     AppVersionConstants.listItem(null, headline, null, supporting, null, null, leadingContent, null, null, clickHandler, null, enabled && selected == value, false, null, composer, 1572864, 0, 28085)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -78,7 +78,7 @@ public final class ContentLambda9 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When needsUpdate returns false, the whole group is skipped.
-                if (composer.needsUpdate(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The order pairs titleA, titleB, itemsA and itemsB with the first to fourth
                     // provider slots.
                     SlotValue[] values = {ProviderSlots.first.provides(titleA), ProviderSlots.second.provides(titleB), ProviderSlots.third.provides(itemsA), ProviderSlots.fourth.provides(itemsB)};
@@ -98,7 +98,7 @@ public final class ContentLambda9 implements Function2 {
                     VarHandle.storeStoreFence();
                     CompositionProviders.provideLocals(values, tk.J(-1647484281, content, composer), composer, 48);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class InfoCardContent implements Function3 {
                     BoxScope2 boxScope2 = (BoxScope2) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
-                    if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                    if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
                         ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, SharedConstants.startAlignment, composer2, 0);
                         int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         LocalsMap locals = composer2.currentLocals();

@@ -42,7 +42,7 @@ public final class LyricItemContent implements Function4 {
         }
         // The row is skipped only when the masked flags equal 146 (0x80 | 0x10 | 0x02), i.e. both
         // arguments report unchanged, and bit 0 does not force a pass.
-        if (composer.shouldCompose(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             TaskRequest item = (TaskRequest) this.items.get(intValue);
             // Every branch below opens and closes its own group, even when empty, so the
             // remembered slots after it line up the same way on every pass.

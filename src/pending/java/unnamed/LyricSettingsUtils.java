@@ -331,7 +331,7 @@ public abstract class LyricSettingsUtils {
         if (composer.shouldExecute(n2 & 1, (n2 & 0x93) != 146)) {
             composer.startDefaults();
             if ((n & 1) != 0 && !composer.getSkipping()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
             }
             composer.endDefaults();
             // The copies are made once and then updated from the latest inputs on every run. The
@@ -372,7 +372,7 @@ public abstract class LyricSettingsUtils {
             CompositionProviders.provideLocals(values, tk.J(-1273259580, lambda, composer), composer, 48);
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -394,7 +394,7 @@ public abstract class LyricSettingsUtils {
         if (composer.shouldExecute(n2 & 1, (n2 & 0x93) != 146)) {
             composer.startDefaults();
             if ((n & 1) != 0 && !composer.getSkipping()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
             }
             else {
                 // Outside the skip path the passed states are ignored and the current
@@ -439,7 +439,7 @@ public abstract class LyricSettingsUtils {
             CompositionProviders.provideLocals(values, tk.J(-1218980703, lambda, composer), composer, 48);
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -505,7 +505,7 @@ public abstract class LyricSettingsUtils {
             onCollapse = collapseAction;
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -620,7 +620,7 @@ public abstract class LyricSettingsUtils {
             RememberHelpers.rememberCallback1(lazyHolder, (Function1) disposeAction, composer);
         }
         else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
         if (scopeUpdateScope != null) {
@@ -681,7 +681,7 @@ public abstract class LyricSettingsUtils {
         if (composer.shouldExecute(i3 & 1, (0x12492493 & i3) != 306783378)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 // On the skip path the caller's values are kept.
                 resolvedBorder = border;
             } else {
@@ -721,7 +721,7 @@ public abstract class LyricSettingsUtils {
             VarHandle.storeStoreFence();
             CompositionProviders.provideLocal(provided, tk.J(-327727741, lambda, composer), composer, 56);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             resolvedBorder = border;
         }
         ItemKey2 scopeUpdate = composer.getScopeUpdateScope();

@@ -72,7 +72,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					if ((composeMode & 6) == 0) {
 						composeMode |= safetyNetClient.hasChanged(reserveHeadroomPx) ? 4 : 2;
 					}
-					if (safetyNetClient.shouldCompose(composeMode & 1, (composeMode & 0x13) != 18)) {
+					if (safetyNetClient.shouldExecute(composeMode & 1, (composeMode & 0x13) != 18)) {
 						Modifier modifier = warnings != null ? AppIconHelper.toModifier(warnings) : Modifier.Companion;
 						IntrinsicMeasurePolicy wrapPolicy = AnimationDefaults4.getEasing(ModuleCatalog.ALIGN_TOP_START, false);
 						int androidSecurityProviderVersion = Long.hashCode(safetyNetClient.compoundKey);
@@ -104,7 +104,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						VarHandle.storeStoreFence();
 						Resources2.layoutPages(1, 1597440, 16302, pagePositionFloat, null, tk.J(-1076417377, reserveHeadroomPxImpl, safetyNetClient), null, safetyNetClient, null, null, null, null, mViewPager, null, false);
 						safetyNetClient.finishNode(true);
-					} else safetyNetClient.skipGroup();
+					} else safetyNetClient.skipToGroupEnd();
 					return Unit.INSTANCE;
 				}
 		}

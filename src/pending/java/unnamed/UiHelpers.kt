@@ -1271,13 +1271,13 @@ object UiHelpers {
         // only when every parameter group reads unchanged.
         val modifierValue: Modifier?
         val shapeValue: ShapeValue?
-        if (composer.shouldRun(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
             composer.beginDefaults()
             val resolved: Int
             // When changed has bit 1 set and defaults are still valid, the caller's values are
             // reused and the defaults group is skipped.
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
                 resolved = dirty and 0xf1fffc7f.toInt()
                 modifierValue = modifier
                 shapeValue = shape
@@ -1303,7 +1303,7 @@ object UiHelpers {
                     (0x380000 and shifted) or (0x1c00000 and shifted) or (shifted and 0xe000000)
             )
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
             modifierValue = modifier
             shapeValue = shape
         }
@@ -1377,7 +1377,7 @@ object UiHelpers {
         composer.beginRestartGroup(-474353488)
         val dirty = changed or (if (composer.changed(screen)) 4 else 2) or
             (if (composer.changed(listState)) 32 else 16) or (if (composer.changed(background)) 256 else 128)
-        if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val overlay = ScreenOverlay(1)
             overlay.screen = screen
             overlay.listState = listState
@@ -1418,7 +1418,7 @@ object UiHelpers {
             layeredContent.invoke(composer, 0)
             composer.endGroup(true)
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
         }
         val scope = composer.finishRestartGroup()
         if (scope != null) {
@@ -1470,11 +1470,11 @@ object UiHelpers {
         val modifierValue: Modifier?
         val colorsValue: TabBarColors?
         val insetsValue: InsetSpec?
-        if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             composer.beginDefaults()
             val empty = AnimationDefaults2.sharedPool
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
                 modifierValue = modifier
                 colorsValue = colors
                 insetsValue = insets
@@ -1526,7 +1526,7 @@ object UiHelpers {
             tabContent.scope = coroutineScope
             PlatformHelpers.provideLocal(provided, tk.J(1867664953, tabContent, composer), composer, 56)
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
             modifierValue = modifier
             colorsValue = colors
             insetsValue = insets
@@ -1575,7 +1575,7 @@ object UiHelpers {
         }
         val dirty = dirtyModifier or 0xd80
         val contentValue: Function3<*, *, *, *>?
-        if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             if (defaultModifier != 0) {
                 modifierValue = Modifier.Companion
             }
@@ -1620,7 +1620,7 @@ object UiHelpers {
             composer.endGroup(true)
             contentValue = defaultContent
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
             contentValue = itemContent
         }
         val scope = composer.finishRestartGroup()
@@ -1714,11 +1714,11 @@ object UiHelpers {
             dirty = dirty or (if (composer.changedBoolean(enabled)) 16384 else 8192)
         }
         val modifierValue: Modifier?
-        if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
             composer.beginDefaults()
             val emptyModifier = Modifier.Companion
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
                 modifierValue = modifier
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
@@ -1980,7 +1980,7 @@ object UiHelpers {
             BoxLayouts.box(thumbModifier.then(dragModifier), composer, 0)
             composer.endGroup(true)
         } else {
-            composer.skipGroup()
+            composer.skipToGroupEnd()
             modifierValue = modifier
         }
         val scope = composer.finishRestartGroup()
