@@ -18,7 +18,7 @@ public final class AnimationBuilder {
         // Slots 0 to 3 keep their place; colours and enabled move up past ListItemGroupContent's
         // fixed null slot, and its last flag is compared afresh.
         LyricSettingsUtils.ListItemGroupContent(items, expanded, onCollapse, onExpand, colors, enabled, true, composer, (n & 0x3fff) | (n & 0x7e000) << 3);
-        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final ListSectionLambda block = new ListSectionLambda();
             block.items = items;

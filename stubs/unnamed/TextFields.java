@@ -27,7 +27,7 @@ public final class TextFields {
             Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1049561287);
         TextFieldKt.TextField(value, onValueChange, modifier, label, keyboardOptions, maxLines, composer, 0);
-        ItemKey2 scope = composer.getScopeUpdateScope();
+        ItemKey2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The first commit's restart of this composable.
             StyleUpdateLambda restart = new StyleUpdateLambda();

@@ -79,8 +79,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     public void a0(int key) { startRestartGroup(key); }
-    public void beginRestartGroup(int key) { startRestartGroup(key); }
-    public void startRestart(int key) { startRestartGroup(key); }
 
     @Override
     public ItemKey2 endRestartGroup() {
@@ -90,9 +88,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     public ItemKey2 s() { return endRestartGroup(); }
-    public ItemKey2 getScopeUpdateScope() { return endRestartGroup(); }
-    public ItemKey2 finishRestartGroup() { return endRestartGroup(); }
-    public ItemKey2 endRestart() { return endRestartGroup(); }
 
     @Override
     public boolean shouldExecute(boolean parametersChanged, int flags) {
@@ -120,7 +115,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
 
     @Override
     public boolean getSkipping() { return real.getSkipping(); }
-    public boolean isSkipping() { return real.getSkipping(); }
 
     @Override
     public void startDefaults() {
@@ -139,10 +133,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public void V() { startDefaults(); }
     public void r() { endDefaults(); }
     public boolean y() { return real.getDefaultsInvalid(); }
-    public void beginDefaults() { startDefaults(); }
-    public void finishDefaults() { endDefaults(); }
-    public boolean defaultsInvalid() { return real.getDefaultsInvalid(); }
-    public boolean isDefaultsInvalid() { return real.getDefaultsInvalid(); }
 
     // Groups
     @Override

@@ -151,7 +151,7 @@ public final class LyricSettingsUtils {
         else {
             n2.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = n2.endRestartGroup();
         if (scopeUpdateScope != null) {
             final MultiLambda multiLambda = new MultiLambda(10);
             VarHandle.storeStoreFence();
@@ -536,7 +536,7 @@ public final class LyricSettingsUtils {
             n2.skipToGroupEnd();
         }
         // Storing the block in the update scope lets this group be run again by itself.
-        final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = n2.endRestartGroup();
         if (scopeUpdateScope != null) {
             final MultiLambda multiLambda = new MultiLambda(5);
             VarHandle.storeStoreFence();
@@ -574,7 +574,7 @@ public final class LyricSettingsUtils {
         else {
             n2.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = n2.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = n2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new MultiLambda(30);
         }
@@ -641,7 +641,7 @@ public final class LyricSettingsUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final SwitchableContent block = new SwitchableContent(0);
             block.items = item;
@@ -732,7 +732,7 @@ public final class LyricSettingsUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final SwitchableContent block = new SwitchableContent(1);
             block.items = items;
@@ -935,7 +935,7 @@ public final class LyricSettingsUtils {
             resolvedSpec = shapeSpec;
         }
 
-        ItemKey2 scopeUpdate = composer.getScopeUpdateScope();
+        ItemKey2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ParamUpdateLambda params = new ParamUpdateLambda();
             params.title = text;

@@ -62,7 +62,7 @@ object LyricsUi {
     ) {
         // startRestart pairs with endRestart at the end; both the run and the skip branch fall
         // through to it, so no early return may sit between them.
-        composer.startRestart(-138118293)
+        composer.startRestartGroup(-138118293)
         // Change flags: two bits per parameter
         var dirty: Int = if ((changed and 6) == 0) {
             (if (composer.changedBoolean(refreshing)) 4 else 2) or changed
@@ -116,7 +116,7 @@ object LyricsUi {
             // Unless bit 0 of changed is set with valid defaults, color, indicatorSize and
             // textStyle are all replaced by PullDefaults, so caller values for them have no effect
             // on that path.
-            if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 resolvedStyle = textStyle
             } else {
@@ -225,7 +225,7 @@ object LyricsUi {
         }
         // The restart block stores the resolved color, size and style rather than the passed ones,
         // plus the original changed flags.
-        val restartScope = composer.endRestart()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             val restart = ContentLambda2()
             restart.active = refreshing
@@ -256,7 +256,7 @@ object LyricsUi {
         composer: Composer,
         changed: Int,
     ) {
-        composer.startRestart(-2091921864)
+        composer.startRestartGroup(-2091921864)
         // Every slot gets a fresh comparison ORed onto whatever the caller passed, with no check
         // for slots already filled.
         val dirty = changed or
@@ -408,7 +408,7 @@ object LyricsUi {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestart()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             val restart = ContentLambda4()
             restart.layout = state
@@ -431,7 +431,7 @@ object LyricsUi {
         composer: Composer,
         changed: Int,
     ) {
-        composer.startRestart(1303082580)
+        composer.startRestartGroup(1303082580)
         var dirty: Int = if ((changed and 6) == 0) {
             (if (composer.changedInstance(state)) 4 else 2) or changed
         } else {
@@ -521,7 +521,7 @@ object LyricsUi {
         } else {
             composer.skipToGroupEnd()
         }
-        val restartScope = composer.endRestart()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             val restart = SpinningIndicatorRestart()
             restart.state = state

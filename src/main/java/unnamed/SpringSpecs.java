@@ -154,7 +154,7 @@ public final class SpringSpecs {
         } else {
             composer.skipToGroupEnd();
         }
-        ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Its restart is the first commit's MultiLambda 8 (its callers pass 0).
             scopeUpdateScope.block = new MultiLambda(8);

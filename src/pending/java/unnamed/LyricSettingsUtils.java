@@ -374,7 +374,7 @@ public abstract class LyricSettingsUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final LambdaSwitchFunction lambdaSwitchFunction = new LambdaSwitchFunction(13);
             lambdaSwitchFunction.theme = colorScheme;
@@ -441,7 +441,7 @@ public abstract class LyricSettingsUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final LambdaSwitchFunction lambdaSwitchFunction = new LambdaSwitchFunction(14);
             lambdaSwitchFunction.theme = provider;
@@ -507,7 +507,7 @@ public abstract class LyricSettingsUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final LambdaDispatcher2 lambdaDispatcher2 = new LambdaDispatcher2(1);
             lambdaDispatcher2.holder = lazyHolder;
@@ -622,7 +622,7 @@ public abstract class LyricSettingsUtils {
         else {
             composer.skipToGroupEnd();
         }
-        final ItemKey2 scopeUpdateScope = composer.getScopeUpdateScope();
+        final ItemKey2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final NavigationHostState block = new NavigationHostState();
             block.holder = lazyHolder;
@@ -724,7 +724,7 @@ public abstract class LyricSettingsUtils {
             composer.skipToGroupEnd();
             resolvedBorder = border;
         }
-        ItemKey2 scopeUpdate = composer.getScopeUpdateScope();
+        ItemKey2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ParamUpdateLambda2 lambda = new ParamUpdateLambda2();
             lambda.onClick = onClick;

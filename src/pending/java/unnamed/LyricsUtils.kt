@@ -479,7 +479,7 @@ fun provideLocal(provided: ProvidedLocal, content: ComposableContent, composer: 
     } else {
         val reader = composer.reader
         val previousMap = reader.auxAt(reader.currentGroup, reader.groups) as LocalValueMap
-        if (composer.isSkipping() && holderUnchanged || !provided.canOverride && localMap.containsKey(local)) {
+        if (composer.skipping && holderUnchanged || !provided.canOverride && localMap.containsKey(local)) {
             if (holderUnchanged && !composer.providersInvalid || !composer.providersInvalid) {
                 localMap = previousMap
             }
@@ -548,7 +548,7 @@ fun provideLocals(
         val providedMap = ProviderSupport.mergeProvided(provided, parentMap, previousProvided)
         // When skipping and the provided values are unchanged, the group is skipped and the
         // previous map reused. Its node count is still added so node totals stay correct.
-        if (composer.isSkipping() && !composer.reusing && previousProvided == providedMap) {
+        if (composer.skipping && !composer.reusing && previousProvided == providedMap) {
             val nodeCount = composer.groupNodeCount
             composer.groupNodeCount = composer.reader.skipGroup() + nodeCount
             localMap = previousMap

@@ -1237,7 +1237,7 @@ object UiHelpers {
     ) {
         var enabledValue = enabled
         var elevationValue = elevation
-        composer.beginRestartGroup(-1307017496)
+        composer.startRestartGroup(-1307017496)
         val dirtyChecked = if ((changed and 6) == 0) {
             (if (composer.changedBoolean(checked)) 4 else 2) or changed
         } else {
@@ -1272,11 +1272,11 @@ object UiHelpers {
         val modifierValue: Modifier?
         val shapeValue: ShapeValue?
         if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-            composer.beginDefaults()
+            composer.startDefaults()
             val resolved: Int
             // When changed has bit 1 set and defaults are still valid, the caller's values are
             // reused and the defaults group is skipped.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 resolved = dirty and 0xf1fffc7f.toInt()
                 modifierValue = modifier
@@ -1289,7 +1289,7 @@ object UiHelpers {
                 enabledValue = true
                 shapeValue = defaultShape
             }
-            composer.finishDefaults()
+            composer.endDefaults()
             val indicator = IndicatorContent()
             indicator.showIndicator = showIndicator
             val indicatorContent = tk.J(292296901, indicator, composer)
@@ -1307,7 +1307,7 @@ object UiHelpers {
             modifierValue = modifier
             shapeValue = shape
         }
-        val scope = composer.finishRestartGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             val restart = SwitchItemRestart()
             restart.checked = checked
@@ -1374,7 +1374,7 @@ object UiHelpers {
         composer: Composer,
         changed: Int
     ) {
-        composer.beginRestartGroup(-474353488)
+        composer.startRestartGroup(-474353488)
         val dirty = changed or (if (composer.changed(screen)) 4 else 2) or
             (if (composer.changed(listState)) 32 else 16) or (if (composer.changed(background)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1420,7 +1420,7 @@ object UiHelpers {
         } else {
             composer.skipToGroupEnd()
         }
-        val scope = composer.finishRestartGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             val restart = ScreenRestart(11)
             restart.screen = screen
@@ -1459,7 +1459,7 @@ object UiHelpers {
         changed: Int
     ) {
         var paddingValue = padding
-        composer.beginRestartGroup(1020582649)
+        composer.startRestartGroup(1020582649)
         val dirtyState = if ((changed and 6) == 0) {
             val stateChanged = if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)
             (if (stateChanged) 4 else 2) or changed
@@ -1471,9 +1471,9 @@ object UiHelpers {
         val colorsValue: TabBarColors?
         val insetsValue: InsetSpec?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            composer.beginDefaults()
+            composer.startDefaults()
             val empty = AnimationDefaults2.sharedPool
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 modifierValue = modifier
                 colorsValue = colors
@@ -1506,7 +1506,7 @@ object UiHelpers {
                 // When defaults apply, padding becomes 16.
                 paddingValue = 16.0f
             }
-            composer.finishDefaults()
+            composer.endDefaults()
             val tabs = state.tabs
             var rememberedScope = composer.readRemembered()
             if (rememberedScope === empty) {
@@ -1531,7 +1531,7 @@ object UiHelpers {
             colorsValue = colors
             insetsValue = insets
         }
-        val scope = composer.finishRestartGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             val restart = TabBarRestart(1)
             restart.state = state
@@ -1557,7 +1557,7 @@ object UiHelpers {
         defaults: Int
     ) {
         var enabledValue = enabled
-        composer.beginRestartGroup(498088754)
+        composer.startRestartGroup(498088754)
         val dirtyState = if ((changed and 6) == 0) {
             (if (composer.changed(state)) 4 else 2) or changed
         } else {
@@ -1623,7 +1623,7 @@ object UiHelpers {
             composer.skipToGroupEnd()
             contentValue = itemContent
         }
-        val scope = composer.finishRestartGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             val restart = SelectorRestart(2)
             restart.state = state
@@ -1690,7 +1690,7 @@ object UiHelpers {
         changed: Int,
         defaults: Int
     ) {
-        composer.beginRestartGroup(-2068316749)
+        composer.startRestartGroup(-2068316749)
         val dirtyChecked = if ((changed and 6) == 0) {
             (if (composer.changedBoolean(checked)) 4 else 2) or changed
         } else {
@@ -1715,9 +1715,9 @@ object UiHelpers {
         }
         val modifierValue: Modifier?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            composer.beginDefaults()
+            composer.startDefaults()
             val emptyModifier = Modifier.Companion
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 modifierValue = modifier
                 if ((defaults and 8) != 0) {
@@ -1732,7 +1732,7 @@ object UiHelpers {
                 }
                 modifierValue = emptyModifier
             }
-            composer.finishDefaults()
+            composer.endDefaults()
             val onChange = StateFactory.rememberUpdated(onCheckedChange, composer)
             // Remembered values are read back by position, so these remember calls must run in the
             // same order on every composition.
@@ -1983,7 +1983,7 @@ object UiHelpers {
             composer.skipToGroupEnd()
             modifierValue = modifier
         }
-        val scope = composer.finishRestartGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             val restart = SwitchRestart()
             restart.checked = checked

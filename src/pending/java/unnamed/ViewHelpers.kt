@@ -87,7 +87,7 @@ fun overlayDialog(
         val paramsDirty: Int
         // Bit 1 of changed with valid defaults means defaults were already resolved, so the passed
         // values are kept as they are.
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             resolvedModifier = modifier
             // The slots in 0x3f1c00 are cleared in both branches before the flags are forwarded.
