@@ -88,12 +88,12 @@ public final class ComposeAction implements Function3 {
                     // the empty one, opens its own group, so every path keeps the group structure
                     // balanced.
                     if (iconRes != null) {
-                        composer.startGroup(1034355427);
+                        composer.startReplaceGroup(1034355427);
                         IconViews.painterIcon(PainterResources_androidKt.painterResource(iconRes, composer, 0), null, Dimens.size(modifierRoot, 16.0F), color, composer, 440);
                         Spacers.spacer(composer, Dimens.width(modifierRoot, 4.0F));
                         composer.end(false);
                     } else if (vectorImage != null) {
-                        composer.startGroup(1034696427);
+                        composer.startReplaceGroup(1034696427);
                         Modifier iconModifier = Dimens.size(modifierRoot, 16.0F);
                         long tint;
                         // Only the vector icon switches to the active color when selected; the
@@ -107,7 +107,7 @@ public final class ComposeAction implements Function3 {
                         Spacers.spacer(composer, Dimens.width(modifierRoot, 4.0F));
                         composer.end(false);
                     } else {
-                        composer.startGroup(1035019323);
+                        composer.startReplaceGroup(1035019323);
                         composer.end(false);
                     }
                     TextStyle style = ((TextStyles) composer.consume(MiuixThemeKt.LocalTextStyles)).getMain();

@@ -160,9 +160,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     public void Z(int key) { startReplaceGroup(key); }
-    public void startGroup(int key) { startReplaceGroup(key); }
-    public void beginReplaceGroup(int key) { startReplaceGroup(key); }
-    public void startReplaceGableGroup(int key) { startReplaceGroup(key); }
     /** With one argument it opens an if-branch group, a replace group. */
     public void startMovableGroup(int key) { startReplaceGroup(key); }
 

@@ -349,7 +349,7 @@ public abstract class IslandSettingsHelp {
             // Each label list sits in its own group with a distinct constant key. Keys must stay
             // unique within this function, and every startGroup needs its matching
             // endReplaceGroup.
-            composer.startGroup(976434273);
+            composer.startReplaceGroup(976434273);
             Object contentIdsValue = composer.rememberedValue();
             if (contentIdsValue == empty) {
                 contentIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_content_none), Integer.valueOf(R.string.option_content_title), Integer.valueOf(R.string.option_content_artist), Integer.valueOf(R.string.option_content_album), Integer.valueOf(R.string.option_content_title_artist), Integer.valueOf(R.string.option_content_title_plus_artist), Integer.valueOf(R.string.option_content_title_plus_artist_album), Integer.valueOf(R.string.option_content_lyric));
@@ -364,7 +364,7 @@ public abstract class IslandSettingsHelp {
                 contentLabels.add(Resources2.resolveString(((Number) contentIterator.next()).intValue(), composer));
             }
             composer.endReplaceGroup(false);
-            composer.startGroup(976439489);
+            composer.startReplaceGroup(976439489);
             Object afterPauseIdsValue = composer.rememberedValue();
             if (afterPauseIdsValue == empty) {
                 afterPauseIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_after_pause_default), Integer.valueOf(R.string.option_after_pause_keep));
@@ -377,7 +377,7 @@ public abstract class IslandSettingsHelp {
                 afterPauseLabels.add(Resources2.resolveString(((Number) afterPauseIterator.next()).intValue(), composer));
             }
             composer.endReplaceGroup(false);
-            composer.startGroup(976450945);
+            composer.startReplaceGroup(976450945);
             Object durationIdsValue = composer.rememberedValue();
             if (durationIdsValue == empty) {
                 durationIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_next_song_duration_1), Integer.valueOf(R.string.option_next_song_duration_2), Integer.valueOf(R.string.option_next_song_duration_3), Integer.valueOf(R.string.option_next_song_duration_4), Integer.valueOf(R.string.option_next_song_duration_5));
@@ -390,7 +390,7 @@ public abstract class IslandSettingsHelp {
                 durationLabels.add(Resources2.resolveString(((Number) durationIterator.next()).intValue(), composer));
             }
             composer.endReplaceGroup(false);
-            composer.startGroup(976460193);
+            composer.startReplaceGroup(976460193);
             Object previewStyleIdsValue = composer.rememberedValue();
             if (previewStyleIdsValue == empty) {
                 previewStyleIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_island_next_song_preview_none), Integer.valueOf(R.string.option_island_next_song_preview_full), Integer.valueOf(R.string.option_island_next_song_preview_half));
@@ -417,7 +417,7 @@ public abstract class IslandSettingsHelp {
                 composer.updateRememberedValue(positionValuesValue);
             }
             List positionValues = (List) positionValuesValue;
-            composer.startGroup(976483213);
+            composer.startReplaceGroup(976483213);
             // Labels are built from the current position values rather than from a fixed id list.
             // 0 maps to the other-side label, 1 to left, and any other value to right.
             ArrayList positionLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(positionValues, 10));
@@ -437,7 +437,7 @@ public abstract class IslandSettingsHelp {
                 positionLabels.add(Resources2.resolveString(labelId, composer));
             }
             composer.endReplaceGroup(false);
-            composer.startGroup(976504353);
+            composer.startReplaceGroup(976504353);
             Object weightIdsValue = composer.rememberedValue();
             if (weightIdsValue == empty) {
                 weightIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_island_next_song_preview_weight_top), Integer.valueOf(R.string.option_island_next_song_preview_weight_bottom));
@@ -459,7 +459,7 @@ public abstract class IslandSettingsHelp {
                 composer.updateRememberedValue(coverStyleValuesValue);
             }
             List coverStyleValues = (List) coverStyleValuesValue;
-            composer.startGroup(976529121);
+            composer.startReplaceGroup(976529121);
             Object coverStyleIdsValue = composer.rememberedValue();
             if (coverStyleIdsValue == empty) {
                 coverStyleIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_audio_cover_style_default), Integer.valueOf(R.string.option_audio_cover_style_circle), Integer.valueOf(R.string.option_audio_cover_style_rotating_circle), Integer.valueOf(R.string.option_audio_cover_style_gradient), Integer.valueOf(R.string.option_audio_cover_style_app_icon));
@@ -478,7 +478,7 @@ public abstract class IslandSettingsHelp {
                 composer.updateRememberedValue(waveColorValuesValue);
             }
             List waveColorValues = (List) waveColorValuesValue;
-            composer.startGroup(976547137);
+            composer.startReplaceGroup(976547137);
             Object waveColorIdsValue = composer.rememberedValue();
             if (waveColorIdsValue == empty) {
                 waveColorIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_music_wave_color_mode_off), Integer.valueOf(R.string.option_music_wave_color_mode_cover), Integer.valueOf(R.string.option_music_wave_color_mode_cover_gradient));
@@ -491,7 +491,7 @@ public abstract class IslandSettingsHelp {
                 waveColorLabels.add(Resources2.resolveString(((Number) waveColorIterator.next()).intValue(), composer));
             }
             composer.endReplaceGroup(false);
-            composer.startGroup(976558433);
+            composer.startReplaceGroup(976558433);
             Object interludeIdsValue = composer.rememberedValue();
             if (interludeIdsValue == empty) {
                 interludeIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_island_interlude_minimal_right_dots), Integer.valueOf(R.string.title_audio_rhythm), Integer.valueOf(R.string.option_island_interlude_minimal_right_both));
@@ -504,7 +504,7 @@ public abstract class IslandSettingsHelp {
                 interludeLabels.add(Resources2.resolveString(((Number) interludeIterator.next()).intValue(), composer));
             }
             composer.endReplaceGroup(false);
-            composer.startGroup(976565473);
+            composer.startReplaceGroup(976565473);
             Object pureMusicIdsValue = composer.rememberedValue();
             if (pureMusicIdsValue == empty) {
                 pureMusicIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_island_pure_music_keep), Integer.valueOf(R.string.option_island_pure_music_system_compact));
@@ -523,7 +523,7 @@ public abstract class IslandSettingsHelp {
                 composer.updateRememberedValue(rhythmValuesValue);
             }
             List rhythmValues = (List) rhythmValuesValue;
-            composer.startGroup(976577025);
+            composer.startReplaceGroup(976577025);
             Object rhythmIdsValue = composer.rememberedValue();
             if (rhythmIdsValue == empty) {
                 rhythmIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_real_rhythm_off), Integer.valueOf(R.string.option_real_rhythm_on), Integer.valueOf(R.string.option_real_rhythm_custom));
@@ -562,7 +562,7 @@ public abstract class IslandSettingsHelp {
             waveColorLambda.capturedH = waveColorMode;
             VarHandle.storeStoreFence();
             ComposableLambda waveColorContent = tk.J(929277503, waveColorLambda, composer);
-            composer.startGroup(976697665);
+            composer.startReplaceGroup(976697665);
             Object progressStyleIdsValue = composer.rememberedValue();
             if (progressStyleIdsValue == empty) {
                 progressStyleIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_island_progress_top_clockwise), Integer.valueOf(R.string.option_island_progress_right_clockwise), Integer.valueOf(R.string.option_island_progress_bottom_clockwise), Integer.valueOf(R.string.option_island_progress_left_clockwise), Integer.valueOf(R.string.option_island_progress_left_bidirectional), Integer.valueOf(R.string.option_island_progress_top_bidirectional), Integer.valueOf(R.string.option_island_progress_bottom_bidirectional));
@@ -575,7 +575,7 @@ public abstract class IslandSettingsHelp {
                 progressStyleLabels.add(Resources2.resolveString(((Number) progressStyleIterator.next()).intValue(), composer));
             }
             composer.endReplaceGroup(false);
-            composer.startGroup(976711585);
+            composer.startReplaceGroup(976711585);
             Object progressColorIdsValue = composer.rememberedValue();
             if (progressColorIdsValue == empty) {
                 progressColorIdsValue = CollectionsKt.listOf(Integer.valueOf(R.string.option_island_progress_disabled), Integer.valueOf(R.string.option_island_progress_system_blue), Integer.valueOf(R.string.option_island_progress_monet), Integer.valueOf(R.string.option_island_progress_cover), Integer.valueOf(R.string.option_island_progress_cover_gradient), Integer.valueOf(R.string.option_island_progress_custom));
@@ -598,11 +598,11 @@ public abstract class IslandSettingsHelp {
             // The two branches open groups with different keys, so switching between blur and no
             // blur does not reuse the other branch's slots.
             if (hasBlur) {
-                composer.startGroup(976716493);
+                composer.startReplaceGroup(976716493);
                 composer.endReplaceGroup(false);
                 containerColor = ColorsKt.Transparent;
             } else {
-                composer.startGroup(976717769);
+                composer.startReplaceGroup(976717769);
                 containerColor = ((Colors) composer.consume(LocalColorsKt.LocalColors)).getBackground();
                 composer.endReplaceGroup(false);
             }

@@ -51,7 +51,7 @@ public final class ListItemRow implements Function4 {
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         // index must lie within items, or get throws IndexOutOfBoundsException.
                         String text = (String) items.get(index);
-                        composer.startGroup(3303021);
+                        composer.startReplaceGroup(3303021);
                         Modifier modifier = AppVersionConstants.paddedOf(Modifier.Companion, 12.0F, 4.0F)
                                 .then(Dimens.fillMaxWidth);
                         TextItemContent content = new TextItemContent(0);
@@ -83,7 +83,7 @@ public final class ListItemRow implements Function4 {
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         String text = (String) items.get(index);
-                        composer.startGroup(-2016489701);
+                        composer.startReplaceGroup(-2016489701);
                         Modifier modifier = AppVersionConstants.paddedOf(Dimens.fillMaxWidth, 12.0F, 4.0F);
                         TextItemContent content = new TextItemContent(1);
                         content.text = text;

@@ -87,7 +87,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
             val installed = state.enabled
             val displayName = entry.displayName
             // This group wraps all the text building and is closed once supportingText is done.
-            composer.startGroup(7195377)
+            composer.startReplaceGroup(7195377)
             val builder = StringBuilder()
 
             // Exactly one base status is shown. Downloading wins over needs-repair, which wins
@@ -105,7 +105,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
                 } else if (state.needsRepair) {
                     // Each branch uses its own group key, which keeps the slots of different
                     // branches apart.
-                    composer.startGroup(652142970)
+                    composer.startReplaceGroup(652142970)
                     val repair =
                         Resources2.getFormattedString(
                             R.string.provider_status_needs_repair,
@@ -115,7 +115,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
                     composer.endGroup(false)
                     repair
                 } else if (state.enabled) {
-                    composer.startGroup(652150879)
+                    composer.startReplaceGroup(652150879)
                     val enabled =
                         Resources2.getFormattedString(
                             R.string.provider_status_installed_enabled,
@@ -125,7 +125,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
                     composer.endGroup(false)
                     enabled
                 } else {
-                    composer.startGroup(652158688)
+                    composer.startReplaceGroup(652158688)
                     val disabled =
                         Resources2.getFormattedString(
                             R.string.provider_status_installed_disabled,
@@ -140,10 +140,10 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
             // While downloading, no update part is added. The empty group keeps one group in
             // either branch.
             if (downloading || !state.hasUpdate()) {
-                composer.startGroup(-1257175382)
+                composer.startReplaceGroup(-1257175382)
                 composer.endGroup(false)
             } else {
-                composer.startGroup(-1257583807)
+                composer.startReplaceGroup(-1257583807)
                 builder.append(" \u00b7 ")
                 val latestRelease: ProviderCatalogRelease? = state.latestRelease
                 // The version falls back from the latest release to the entry's own version, then
@@ -159,7 +159,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
                             false
                         )
                 } else {
-                    composer.startGroup(652177490)
+                    composer.startReplaceGroup(652177490)
                     composer.endGroup(false)
                 }
                 val update =
@@ -175,10 +175,10 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
             // The core-update note appears only when no regular update is offered, so at most one
             // of the two parts is ever added.
             if (downloading || !state.coreUpdateRequired || state.hasUpdate()) {
-                composer.startGroup(-1256906550)
+                composer.startReplaceGroup(-1256906550)
                 composer.endGroup(false)
             } else {
-                composer.startGroup(-1257078569)
+                composer.startReplaceGroup(-1257078569)
                 builder.append(" \u00b7 ")
                 val coreUpdateMessage =
                     Resources2.getString(
@@ -195,10 +195,10 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
             if (downloading || !state.rolledBack) {
                 if (downloading || !state.disabledByBadVersion) {
                     if (downloading || !state.restartPending) {
-                        composer.startGroup(-1255988950)
+                        composer.startReplaceGroup(-1255988950)
                         composer.endGroup(false)
                     } else {
-                        composer.startGroup(-1256156164)
+                        composer.startReplaceGroup(-1256156164)
                         builder.append(" \u00b7 ")
                         val restart =
                             Resources2.getString(
@@ -209,7 +209,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
                         composer.endGroup(false)
                     }
                 } else {
-                    composer.startGroup(-1256376140)
+                    composer.startReplaceGroup(-1256376140)
                     builder.append(" \u00b7 ")
                     val disabledByBadVersion =
                         Resources2.getString(
@@ -220,7 +220,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
                     composer.endGroup(false)
                 }
             } else {
-                composer.startGroup(-1256834878)
+                composer.startReplaceGroup(-1256834878)
                 builder.append(" \u00b7 ")
                 var rollbackVersion = state.rollbackVersion
                 if (rollbackVersion == null) {
@@ -233,7 +233,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
                             false
                         )
                 } else {
-                    composer.startGroup(652201494)
+                    composer.startReplaceGroup(652201494)
                     composer.endGroup(false)
                 }
                 val rolledBack =
@@ -254,10 +254,10 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
             }
             // Only the entry with this id gets the extra upgrade hint line.
             if (entry.id != "salt-player") {
-                composer.startGroup(-1255525686)
+                composer.startReplaceGroup(-1255525686)
                 composer.endGroup(false)
             } else {
-                composer.startGroup(-1255693861)
+                composer.startReplaceGroup(-1255693861)
                 builder.append("\n")
                 val saltPlayerHint =
                     Resources2.getString(

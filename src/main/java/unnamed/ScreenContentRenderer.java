@@ -176,7 +176,7 @@ public final class ScreenContentRenderer implements Function3 {
                     // Opens an extra group around the list loop, which is why this case ends twice
                     // below. Case 11 has the same block with a different key, and the two keys
                     // should stay distinct.
-                    composer5.startReplaceGableGroup(-293993576);
+                    composer5.startReplaceGroup(-293993576);
                     // An empty ORIGINAL_CONTRIBUTORS leaves an empty column, but the node is still
                     // emitted and closed. Entries appear in the list's iteration order.
                     Iterator it = ContributorsKt.ORIGINAL_CONTRIBUTORS.iterator();
@@ -241,7 +241,7 @@ public final class ScreenContentRenderer implements Function3 {
                     ComposerHelpersKt.set(composer8, keyHash2, ComposeConstants.SET_KEY_HASH);
                     ComposerHelpersKt.updateHash(composer8);
                     ComposerHelpersKt.set(composer8, materialized2, ComposeConstants.SET_MODIFIER);
-                    composer8.startReplaceGableGroup(-398977049);
+                    composer8.startReplaceGroup(-398977049);
                     // An empty OTHER_CONTRIBUTORS still produces the column node with no children.
                     Iterator it2 = ContributorsKt.OTHER_CONTRIBUTORS.iterator();
                     while (it2.hasNext()) {

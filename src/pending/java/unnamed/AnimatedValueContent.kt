@@ -25,7 +25,7 @@ class AnimatedValueContent(
             if (!seeking) {
                 // The two branches use distinct group keys, so values remembered in one branch are
                 // not reused by the other.
-                composer.startGroup(1666573488)
+                composer.startReplaceGroup(1666573488)
                 val transitionChanged = composer.changed(transition)
                 var remembered = composer.nextRemembered()
                 if (transitionChanged || remembered === empty) {
@@ -43,12 +43,12 @@ class AnimatedValueContent(
                 composer.endGroup(false)
                 initialState = remembered
             } else {
-                composer.startGroup(1666827533)
+                composer.startReplaceGroup(1666827533)
                 composer.endGroup(false)
                 initialState = transition.currentState()
             }
 
-            composer.startGroup(1378811975)
+            composer.startReplaceGroup(1378811975)
             // 1 means this content is fully shown. For example, with initial state A, target B and
             // targetValue B, it animates from 0f to 1f.
             val initialValue = if (initialState == targetValue) 1.0f else 0.0f
@@ -65,7 +65,7 @@ class AnimatedValueContent(
                 composer.updateRemembered(targetRead)
             }
             val targetState = (targetRead as ValueState).value
-            composer.startGroup(1378811975)
+            composer.startReplaceGroup(1378811975)
             val finalValue = if (targetState == targetValue) 1.0f else 0.0f
             composer.endGroup(false)
 

@@ -86,7 +86,7 @@ public final class ComposableSaveableWrapper implements Renderable, ListHost {
     @Override
     public final void provideState(final Object obj, final ContentLambda function1, Composer composer, int i) {
         int i2;
-        composer.startGroup(-858296452);
+        composer.startReplaceGroup(-858296452);
         // Each parameter has a 3-bit field in the changed flags: obj at bits 1-2, function1 at
         // 4-5, this at 7-8. 4, 32 and 256 mean changed; 2, 16 and 128 mean unchanged.
         if ((i & 6) == 0) {

@@ -63,7 +63,7 @@ public final class SettingsContentLambda implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 rowScope.getClass();
                 if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer3.startGroup(1716432048);
+                    composer3.startReplaceGroup(1716432048);
                     Iterable iterable = ItemOption.ITEMS;
                     // Titles keep the order of ItemOption.ITEMS. The list is presized to that
                     // count.
@@ -185,9 +185,9 @@ public final class SettingsContentLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 // The startGroup and endGroup calls must stay balanced and nested as shown, or the
                 // slot table gets out of step.
-                composer7.startGroup(-353972293);
+                composer7.startReplaceGroup(-353972293);
                 resolver.getClass();
-                composer7.startGroup(1257603829);
+                composer7.startReplaceGroup(1257603829);
                 Policy policy = Policy.DEFAULT;
                 composer7.endGroup(false);
                 boolean changedRef2 = composer7.changedRef(policy);
@@ -260,7 +260,7 @@ public final class SettingsContentLambda implements Function3 {
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer14 = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                composer14.startGroup(1980580247);
+                composer14.startReplaceGroup(1980580247);
                 DensityScope2 density = (DensityScope2) composer14.consume(ResourceKeys.LOCAL_DENSITY);
                 Object rememberedValue8 = composer14.rememberedValue();
                 Object emptyMarker3 = AnimationDefaults2.sharedPool;

@@ -33,7 +33,7 @@ public final class SizedContentLambda implements Function2 {
             if (packedSize != 9205357640488583168L) {
                 // Each branch opens its own group key, so switching packedSize between specified
                 // and unspecified never reuses the other branch's slots.
-                composer.startGroup(3458246);
+                composer.startReplaceGroup(3458246);
                 Alignment alignment = isSelected ? ColorMath.SELECTED_ALIGNMENT : ColorMath.DEFAULT_ALIGNMENT;
                 // Both the width and the height come from the one packed long.
                 Modifier sizedModifier = Dimens.sizeIn(modifier, PackedSizeParts.unpackWidth(packedSize), PackedSizeParts.unpackHeight(packedSize), 0.0F, 0.0F, 12);
@@ -76,7 +76,7 @@ public final class SizedContentLambda implements Function2 {
                 composer.end(true);
                 composer.end(false);
             } else {
-                composer.startGroup(4389176);
+                composer.startReplaceGroup(4389176);
                 boolean stateChanged = composer.changedInstance(state);
                 Object remembered = composer.rememberedValue();
                 if (stateChanged || remembered == empty) {

@@ -295,7 +295,7 @@ object UiHelpers {
         if (path != null && path.v()) {
             // The vector and bitmap branches open replace groups with different keys, so their
             // remembered values never mix.
-            composer.beginReplaceGroup(-1771798434)
+            composer.startReplaceGroup(-1771798434)
             val theme = context.theme
             val changingConfigurations = value.changingConfigurations
             val vectorCache = composer.readLocal(AndroidLocals.vectorCache) as VectorCache
@@ -651,7 +651,7 @@ object UiHelpers {
             composer.endGroup(false)
             return painter
         }
-        composer.beginReplaceGroup(-1771643000)
+        composer.startReplaceGroup(-1771643000)
         val theme = context.theme
         val changed = composer.changed(path) or composer.changedInt(id)
         val invalid = composer.changed(theme) or changed
@@ -1838,7 +1838,7 @@ object UiHelpers {
             // With a change callback the switch is toggleable. Without one, it only exposes
             // checked and enabled through semantics.
             if (onCheckedChange != null) {
-                composer.beginReplaceGroup(-1621301421)
+                composer.startReplaceGroup(-1621301421)
                 // (dirty and 0xe000) == 16384 means enabled changed, and (dirty and 0xe) == 4
                 // means checked changed. Either one rebuilds the modifier.
                 val keysChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0xe) == 4)
@@ -1854,7 +1854,7 @@ object UiHelpers {
                 toggleModifier = rememberedToggle as UiModifier
                 composer.endGroup(false)
             } else {
-                composer.beginReplaceGroup(-1620740538)
+                composer.startReplaceGroup(-1620740538)
                 val keysChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0xe) == 4)
                 var rememberedSemantics = composer.readRemembered()
                 if (keysChanged || rememberedSemantics === empty) {
@@ -1935,7 +1935,7 @@ object UiHelpers {
             // Drag handling exists only while enabled. The empty group keeps the group shape alike
             // in both cases.
             if (enabled) {
-                composer.beginReplaceGroup(1717560674)
+                composer.startReplaceGroup(1717560674)
                 val orientation = DragOrientation.Horizontal
                 val checkedChanged = (dirty and 0xe) == 4
                 val handlerChanged = composer.changedInstance(feedback) or checkedChanged
@@ -1974,7 +1974,7 @@ object UiHelpers {
                 )
                 composer.endGroup(false)
             } else {
-                composer.beginReplaceGroup(1720499133)
+                composer.startReplaceGroup(1720499133)
                 composer.endGroup(false)
             }
             BoxLayouts.box(thumbModifier.then(dragModifier), composer, 0)

@@ -58,7 +58,7 @@ public abstract class WorkUtils {
             Function2 trailing, long color, boolean showShadow, float cornerRadius, float maxWidth,
             Function0 onClick, long primaryColor, long secondaryColor, boolean showBorder, long borderColor,
             boolean collapsed, boolean expandable, ComposableLambda content, Composer composer, int changed) {
-        composer.startGroup(1860537840);
+        composer.startReplaceGroup(1860537840);
         // Change flags of the parameters, in the layout expected by the call below
         int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | 0x30
                 | (composer.changedValue(title) ? 256 : 128) | (composer.changedInstance(leading) ? 2048 : 1024)
