@@ -284,13 +284,13 @@ abstract class AppHelpers {
             // All strings are resolved here during composition, so the export task can build its
             // text later without a composer.
             val context = composer.consume(ContextKeys.LocalContext) as Context
-            var scopeSlot = composer.nextSlot()
+            var scopeSlot = composer.rememberedValue()
             val empty = AnimationDefaults2.sharedPool
             // The coroutine scope is created on the first composition and then reused. It is never
             // replaced, even when other inputs change.
             if (scopeSlot === empty) {
                 scopeSlot = RememberHelpers.rememberCoroutineScope(EmptyCoroutineContext, composer)
-                composer.updateSlot(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as CoroutineScope
             val headerText = Resources2.stringResource(R.string.export_header, composer)
@@ -346,7 +346,7 @@ abstract class AppHelpers {
                     composer.changed(appLogsTitle) or composer.changed(noLogsFound) or
                     composer.changed(moduleLogsTitle) or composer.changed(exportSuccessMessage) or
                     composer.changed(exportFailedFormat)
-            var exportSlot = composer.nextSlot()
+            var exportSlot = composer.rememberedValue()
             // The export task is rebuilt when any captured string, the scope or the context
             // changes. A new task makes rememberLauncher return a new launcher, which in turn
             // rebuilds the action below.
@@ -379,16 +379,16 @@ abstract class AppHelpers {
                 exportTask.exportableSettings = exportableSettings
                 exportTask.exportSuccessMessage = exportSuccessMessage
                 exportTask.exportFailedFormat = exportFailedFormat
-                composer.updateSlot(exportSlot)
+                composer.updateRememberedValue(exportSlot)
             }
             val exportLauncher = AppVersionConstants.rememberLauncher(contract, exportSlot as Function1<*, *>, composer)
             val launcherChanged = composer.changed(exportLauncher)
-            var actionSlot = composer.nextSlot()
+            var actionSlot = composer.rememberedValue()
             if (launcherChanged || actionSlot === empty) {
                 val handler = LauncherAction(1)
                 actionSlot = handler
                 handler.launcher = exportLauncher
-                composer.updateSlot(actionSlot)
+                composer.updateRememberedValue(actionSlot)
             }
             return actionSlot as Function0<*>
         }
@@ -400,7 +400,7 @@ abstract class AppHelpers {
             if (composer.shouldExecute(changed and 1, changed != 0)) {
                 val preferences = SettingsComposables.getAppPreferences(composer)
                 val setter = SettingsComposables.rememberPreferenceReader(preferences, composer)
-                val stateSlot = composer.nextSlot()
+                val stateSlot = composer.rememberedValue()
                 val empty = AnimationDefaults2.sharedPool
                 val weakBandState = (if (stateSlot === empty) {
                     // The weak band toggle defaults to true when the preference has never been
@@ -417,20 +417,20 @@ abstract class AppHelpers {
                 val msFormat = Resources2.stringResource(R.string.format_real_rhythm_ms, composer)
                 val secondsFormat = Resources2.stringResource(R.string.format_real_rhythm_seconds, composer)
                 val msChanged = composer.changed(msFormat)
-                var formatterSlot = composer.nextSlot()
+                var formatterSlot = composer.rememberedValue()
                 // The duration formatter is rebuilt only when the milliseconds format string
                 // changes, for example after a locale change.
                 if (msChanged || formatterSlot === empty) {
                     val formatter = DurationLabelFormatter(4)
                     formatterSlot = formatter
                     formatter.format = msFormat
-                    composer.updateSlot(formatterSlot)
+                    composer.updateRememberedValue(formatterSlot)
                 }
                 val formatValue = formatterSlot as Function1<*, *>
-                var labelSlot = composer.nextSlot()
+                var labelSlot = composer.rememberedValue()
                 if (labelSlot === empty) {
                     labelSlot = SliderLabelContent(15)
-                    composer.updateSlot(labelSlot)
+                    composer.updateRememberedValue(labelSlot)
                 }
                 val labelContent = labelSlot as Function3<*, *, *, *>
                 val title = Resources2.stringResource(R.string.title_real_rhythm_custom, composer)
@@ -438,7 +438,7 @@ abstract class AppHelpers {
                 // and weakBandState are remembered once, so they are not part of the check.
                 val contentChanged = composer.changedInstance(preferences) or composer.changed(formatValue) or
                         composer.changed(setter) or composer.changed(secondsFormat)
-                var contentSlot = composer.nextSlot()
+                var contentSlot = composer.rememberedValue()
                 if (contentChanged || contentSlot === empty) {
                     val content = ConfigToggleLambda(4)
                     contentSlot = content
@@ -448,7 +448,7 @@ abstract class AppHelpers {
                     content.capture4 = secondsFormat
                     content.capture5 = labelContent
                     content.capture6 = weakBandState
-                    composer.updateSlot(contentSlot)
+                    composer.updateRememberedValue(contentSlot)
                 }
                 SettingsComposables.SettingsTextField(
                     title, null, null, false, null, null, null, null, null, null,

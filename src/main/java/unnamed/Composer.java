@@ -211,17 +211,10 @@ public final class Composer implements androidx.compose.runtime.Composer {
     @Override
     public Object rememberedValue() { return real.rememberedValue(); }
     public Object L() { return real.rememberedValue(); }
-    public Object readRemembered() { return real.rememberedValue(); }
-    public Object nextSlot() { return real.rememberedValue(); }
-    public Object nextRemembered() { return real.rememberedValue(); }
 
     @Override
     public void updateRememberedValue(Object value) { real.updateRememberedValue(value); }
     public void i0(Object value) { real.updateRememberedValue(value); }
-    public void writeRemembered(Object value) { real.updateRememberedValue(value); }
-    public void updateSlot(Object value) { real.updateRememberedValue(value); }
-    public void updateRemembered(Object value) { real.updateRememberedValue(value); }
-    public void updateValue(Object value) { real.updateRememberedValue(value); }
 
     // changed
     @Override

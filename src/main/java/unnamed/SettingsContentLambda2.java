@@ -123,7 +123,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// yet (the AnimationDefaults2.sharedPool sentinel). Otherwise the remembered one is
 						// reused.
 						boolean handleUpdate = $composer.hasChangedInstance(dialogState) | $composer.hasChangedInstance(context) | $composer.hasChangedInstance(musicController);
-						Object modeSettingsManager = $composer.readRemembered();
+						Object modeSettingsManager = $composer.rememberedValue();
 						if (handleUpdate || modeSettingsManager == AnimationDefaults2.sharedPool) {
 							ActionDispatcher2 controllerScope = new ActionDispatcher2(11);
 							controllerScope.first = dialogState;
@@ -134,7 +134,7 @@ public final class SettingsContentLambda2 implements Function3 {
 							// publishes the object.
 							VarHandle.storeStoreFence();
 							modeSettingsManager = controllerScope;
-							$composer.writeRemembered(modeSettingsManager);
+							$composer.updateRememberedValue(modeSettingsManager);
 						}
 						Function0 signature = (Function0) modeSettingsManager;
 						// Built anew on every run and not remembered, so it always captures the
@@ -197,7 +197,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// are told apart only by the order they are read in. Keep every
 						// read-and-write block in this sequence, and never make one conditional.
 						boolean canChannel = $composer.hasChanged(transGroup) | $composer.hasChanged(callState) | $composer.hasChanged(width);
-						Object canSetSound = $composer.readRemembered();
+						Object canSetSound = $composer.rememberedValue();
 						if (canChannel || canSetSound == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler = new SelectionChangeHandler(6);
 							handler.capturedFirst = callState;
@@ -205,7 +205,7 @@ public final class SettingsContentLambda2 implements Function3 {
 							handler.capturedThird = transGroup;
 							VarHandle.storeStoreFence();
 							canSetSound = handler;
-							$composer.writeRemembered(canSetSound);
+							$composer.updateRememberedValue(canSetSound);
 						}
 						Function1 hasFullScreenWindow = (Function1) canSetSound;
 						String lowImportanceChannel = statusCategory;
@@ -218,7 +218,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						List batteryWarning = CollectionsKt.listOf(strArr);
 						int importancePack = callInProgress.getIntValue();
 						boolean language = $composer.hasChanged(callInProgress) | $composer.hasChanged(callState) | $composer.hasChanged(width);
-						Object pathChecker = $composer.readRemembered();
+						Object pathChecker = $composer.rememberedValue();
 						if (language || pathChecker == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler2 = new SelectionChangeHandler(7);
 							handler2.capturedFirst = callState;
@@ -226,7 +226,7 @@ public final class SettingsContentLambda2 implements Function3 {
 							handler2.capturedThird = callInProgress;
 							VarHandle.storeStoreFence();
 							pathChecker = handler2;
-							$composer.writeRemembered(pathChecker);
+							$composer.updateRememberedValue(pathChecker);
 						}
 						String lowImportanceChannel2 = statusCategory2;
 						Function1 importanceAppPack = (Function1) pathChecker;
@@ -254,7 +254,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// callInProgress and passed to switchRow.
 						boolean parcel = callInProgress.getIntValue() != 0;
 						boolean writeToParcel = $composer.hasChanged(blurEnabled) | $composer.hasChanged(callState) | $composer.hasChanged(width);
-						Object queryIntent = $composer.readRemembered();
+						Object queryIntent = $composer.rememberedValue();
 						if (writeToParcel || queryIntent == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler swapTranslationWithRomanization = new ToggleChangeHandler(5);
 							swapTranslationWithRomanization.onChange = callState;
@@ -262,7 +262,7 @@ public final class SettingsContentLambda2 implements Function3 {
 							swapTranslationWithRomanization.mutableState = blurEnabled;
 							VarHandle.storeStoreFence();
 							queryIntent = swapTranslationWithRomanization;
-							$composer.writeRemembered(queryIntent);
+							$composer.updateRememberedValue(queryIntent);
 						}
 						boolean checksumsOf = value;
 						String pathLabels = extras;
@@ -271,7 +271,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						String value2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_aod_duet_lyrics, $composer);
 						boolean setting = (Boolean) showShadow.getValue();
 						boolean settingAny = $composer.hasChanged(showShadow) | $composer.hasChanged(callState) | $composer.hasChanged(width);
-						Object pathLabel = $composer.readRemembered();
+						Object pathLabel = $composer.rememberedValue();
 						if (settingAny || pathLabel == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler release = new ToggleChangeHandler(6);
 							release.onChange = callState;
@@ -279,7 +279,7 @@ public final class SettingsContentLambda2 implements Function3 {
 							release.mutableState = showShadow;
 							VarHandle.storeStoreFence();
 							pathLabel = release;
-							$composer.writeRemembered(pathLabel);
+							$composer.updateRememberedValue(pathLabel);
 						}
 						boolean releaseToMain = setting;
 						String p0 = value2;
@@ -298,7 +298,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						String stringIdToName2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview, $composer);
 						boolean setting3 = (Boolean) releaseToWallpaper.getValue();
 						boolean settingAny3 = $composer.hasChanged(releaseToWallpaper) | $composer.hasChanged(callState) | $composer.hasChanged(width);
-						Object info1 = $composer.readRemembered();
+						Object info1 = $composer.rememberedValue();
 						if (settingAny3 || info1 == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler toggleChangeHandler = new ToggleChangeHandler(0);
 							toggleChangeHandler.onChange = callState;
@@ -306,7 +306,7 @@ public final class SettingsContentLambda2 implements Function3 {
 							toggleChangeHandler.mutableState = releaseToWallpaper;
 							VarHandle.storeStoreFence();
 							info1 = toggleChangeHandler;
-							$composer.writeRemembered(info1);
+							$composer.updateRememberedValue(info1);
 						}
 						String releaseToAdditionalContent2 = stringIdToName2;
 						String field = stringIdToName;

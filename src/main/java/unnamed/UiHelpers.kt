@@ -344,13 +344,13 @@ object UiHelpers {
      */
     @JvmStatic
     fun rememberLogExportGuideState(composer: Composer): PrefsBootstrap {
-        var remembered = composer.readRemembered()
+        var remembered = composer.rememberedValue()
         if (remembered === AnimationDefaults2.sharedPool) {
             val state = PrefsBootstrap()
             remembered = state
             state.buildModeState = mutableStateOf<Any?>(null)
             state.debugEnabledState = mutableStateOf<Any?>(false)
-            composer.writeRemembered(remembered)
+            composer.updateRememberedValue(remembered)
         }
         return remembered as PrefsBootstrap
     }

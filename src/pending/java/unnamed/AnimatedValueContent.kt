@@ -27,7 +27,7 @@ class AnimatedValueContent(
                 // not reused by the other.
                 composer.startReplaceGroup(1666573488)
                 val transitionChanged = composer.changed(transition)
-                var remembered = composer.nextRemembered()
+                var remembered = composer.rememberedValue()
                 if (transitionChanged || remembered === empty) {
                     // Read the current state without recording a snapshot read
                     val snapshot = SnapshotOps.current()
@@ -38,7 +38,7 @@ class AnimatedValueContent(
                     } finally {
                         SnapshotOps.exitNonObservable(snapshot, previous, observer)
                     }
-                    composer.updateRemembered(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 composer.endGroup(false)
                 initialState = remembered
@@ -55,14 +55,14 @@ class AnimatedValueContent(
             composer.endGroup(false)
 
             val targetChanged = composer.changed(transition)
-            var targetRead = composer.nextRemembered()
+            var targetRead = composer.rememberedValue()
             if (targetChanged || targetRead === empty) {
                 val read = TransitionRead(12)
                 read.transition = transition
                 // Derived state keeps this read tracked, so a change to the target state triggers
                 // recomposition.
                 targetRead = StateOps.derived(read)
-                composer.updateRemembered(targetRead)
+                composer.updateRememberedValue(targetRead)
             }
             val targetState = (targetRead as ValueState).value
             composer.startReplaceGroup(1378811975)
@@ -70,12 +70,12 @@ class AnimatedValueContent(
             composer.endGroup(false)
 
             val segmentChanged = composer.changed(transition)
-            var segmentRead = composer.nextRemembered()
+            var segmentRead = composer.rememberedValue()
             if (segmentChanged || segmentRead === empty) {
                 val read = TransitionRead(13)
                 read.transition = transition
                 segmentRead = StateOps.derived(read)
-                composer.updateRemembered(segmentRead)
+                composer.updateRememberedValue(segmentRead)
             }
             val animation = TransitionAnimations.createAnimation(
                 transition,
@@ -88,12 +88,12 @@ class AnimatedValueContent(
             )
 
             val animationChanged = composer.changed(animation)
-            var layerBlock = composer.nextRemembered()
+            var layerBlock = composer.rememberedValue()
             // The layer block is rebuilt only for a new animation instance, not on every
             // recomposition.
             if (animationChanged || layerBlock === empty) {
                 layerBlock = LayerBlock(4, animation)
-                composer.updateRemembered(layerBlock)
+                composer.updateRememberedValue(layerBlock)
             }
             val modifier = LayerModifiers.layer(Modifier.Companion, layerBlock as Function1<*, *>)
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)

@@ -507,11 +507,11 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(onToggle)) 32 else 16)
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                var stateSlot = composer.nextSlot()
+                var stateSlot = composer.rememberedValue()
                 val empty = AnimationDefaults2.sharedPool
                 if (stateSlot === empty) {
                     stateSlot = StateUtils.mutableStateOf(null)
-                    composer.updateSlot(stateSlot)
+                    composer.updateRememberedValue(stateSlot)
                 }
                 val state = stateSlot as MutableStateValue
                 val targetDirty = dirty and 0x70
@@ -519,13 +519,13 @@ abstract class AppHelpers {
                 // changed (32). The launched effect block is rebuilt only then, and the effect
                 // itself restarts when either key differs.
                 val effectChanged = ((dirty and 0xe) == 4) or (targetDirty == 32)
-                var effectSlot = composer.nextSlot()
+                var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
                     effectSlot = ToggleEffectBlock(toggleState, state, onToggle, null, 0)
-                    composer.updateSlot(effectSlot)
+                    composer.updateRememberedValue(effectSlot)
                 }
                 EffectUtils.launchedEffect(toggleState, onToggle, effectSlot as Function2<*, *, *>, composer)
-                var disposeSlot = composer.nextSlot()
+                var disposeSlot = composer.rememberedValue()
                 // The dispose effect depends only on onToggle, so a change in toggleState alone
                 // keeps the existing dispose block.
                 if (targetDirty == 32 || disposeSlot === empty) {
@@ -533,7 +533,7 @@ abstract class AppHelpers {
                     disposeSlot = dispose
                     dispose.state = state
                     dispose.target = onToggle
-                    composer.updateSlot(disposeSlot)
+                    composer.updateRememberedValue(disposeSlot)
                 }
                 EffectUtils.disposableEffect(onToggle, disposeSlot as Function1<*, *>, composer)
             } else {
@@ -566,13 +566,13 @@ abstract class AppHelpers {
                 restore.stateHolder = stateHolder
                 val saver = Savers.create(save, restore)
                 val keysChanged = composer.changedInstance(parentRegistry) or composer.changedInstance(stateHolder)
-                var initSlot = composer.nextSlot()
+                var initSlot = composer.rememberedValue()
                 if (keysChanged || initSlot === AnimationDefaults2.sharedPool) {
                     val init = RegistryInitFunction(9)
                     initSlot = init
                     init.parentRegistry = parentRegistry
                     init.stateHolder = stateHolder
-                    composer.updateSlot(initSlot)
+                    composer.updateRememberedValue(initSlot)
                 }
                 val lazyHolder = SaveableUtils.rememberSaveable(
                     inputs, saver, initSlot as Function0<*>, composer, 0
@@ -618,7 +618,7 @@ abstract class AppHelpers {
             // bit 0 is the force flag.
             if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
                 val keyChanged = composer.changed(option.key)
-                val stateSlot = composer.nextSlot()
+                val stateSlot = composer.rememberedValue()
                 // The remembered state is re-read from preferences when option.key changes.
                 // Otherwise it keeps its in-memory value even if the stored preference changes
                 // elsewhere.

@@ -533,10 +533,10 @@ fun provideLocals(
         builder.putAll(providedMap)
         localMap = builder.build()
         composer.startGroup(204, mapsKey)
-        composer.nextSlot()
-        composer.updateValue(localMap)
-        composer.nextSlot()
-        composer.updateValue(providedMap)
+        composer.rememberedValue()
+        composer.updateRememberedValue(localMap)
+        composer.rememberedValue()
+        composer.updateRememberedValue(providedMap)
         composer.endGroup(false)
         composer.writerHasProvider = true
         invalid = false
@@ -559,10 +559,10 @@ fun provideLocals(
             builder.putAll(providedMap)
             localMap = builder.build()
             composer.startGroup(204, mapsKey)
-            composer.nextSlot()
-            composer.updateValue(localMap)
-            composer.nextSlot()
-            composer.updateValue(providedMap)
+            composer.rememberedValue()
+            composer.updateRememberedValue(localMap)
+            composer.rememberedValue()
+            composer.updateRememberedValue(providedMap)
             composer.endGroup(false)
             invalid = composer.reusing || localMap != previousMap
         }

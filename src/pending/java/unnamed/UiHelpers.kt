@@ -655,7 +655,7 @@ object UiHelpers {
         val theme = context.theme
         val changed = composer.changed(path) or composer.changedInt(id)
         val invalid = composer.changed(theme) or changed
-        var remembered = composer.readRemembered()
+        var remembered = composer.rememberedValue()
         // The bitmap is reloaded on first composition and whenever the path, id or theme changes.
         if (invalid || remembered === AnimationDefaults2.sharedPool) {
             try {
@@ -667,7 +667,7 @@ object UiHelpers {
             } catch (e: Exception) {
                 throw ResourceLoadException("Error attempting to load resource: $path", e)
             }
-            composer.writeRemembered(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val image = remembered as BitmapImage
         val width = image.bitmap.width
@@ -941,13 +941,13 @@ object UiHelpers {
     @JvmStatic
     fun screenOffsetDp(screen: ScreenState, listState: ScreenListState, composer: Composer): Float {
         val changed = composer.changed(screen) or composer.changed(listState)
-        var remembered = composer.readRemembered()
+        var remembered = composer.rememberedValue()
         if (changed || remembered === AnimationDefaults2.sharedPool) {
             val calculation = ScreenSizeCalculation(0)
             calculation.listState = listState
             calculation.screen = screen
             remembered = StateFactory.newDerivedState(calculation)
-            composer.writeRemembered(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val state = remembered as StateValue
         return (composer.readLocal(UiLocals.density) as DensityValue).pxToDp((state.value as Number).toInt())
@@ -960,7 +960,7 @@ object UiHelpers {
     fun rememberScreenState(key: String, composer: Composer): ScreenState {
         val holder = SaveableHolders.rememberHolder(composer)
         val changed = composer.changed(key) or composer.changed(holder)
-        var remembered = composer.readRemembered()
+        var remembered = composer.rememberedValue()
         if (changed || remembered === AnimationDefaults2.sharedPool) {
             val state = ScreenState()
             remembered = state
@@ -968,7 +968,7 @@ object UiHelpers {
             state.stateHolder = holder
             state.tracker = ScrollTracker(0)
             state.entries = HashMap()
-            composer.writeRemembered(remembered)
+            composer.updateRememberedValue(remembered)
         }
         return remembered as ScreenState
     }
@@ -1383,22 +1383,22 @@ object UiHelpers {
             overlay.listState = listState
             overlay.background = background
             val layers = listOf<Function2<*, *, *>>(content, tk.J(76279, overlay, composer))
-            var remembered = composer.readRemembered()
+            var remembered = composer.rememberedValue()
             val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
                 remembered = ScreenPolicies.DEFAULT
-                composer.writeRemembered(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val delegate = remembered as PolicyDelegate
             val layerList = LayerList(16)
             layerList.layers = layers
             val layeredContent = ComposableLambdaValue(1271844412, true, layerList)
-            var rememberedPolicy = composer.readRemembered()
+            var rememberedPolicy = composer.rememberedValue()
             if (rememberedPolicy === empty) {
                 val policy = DelegatingPolicy()
                 rememberedPolicy = policy
                 policy.delegate = delegate
-                composer.writeRemembered(rememberedPolicy)
+                composer.updateRememberedValue(rememberedPolicy)
             }
             val measurePolicy = rememberedPolicy as MeasurePolicyValue
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -1489,7 +1489,7 @@ object UiHelpers {
                 // The default colors are rebuilt whenever any of the five theme colors changes.
                 val colorsChanged = composer.changedLong(container) or composer.changedLong(contentColor) or
                     composer.changedLong(selected) or composer.changedLong(divider) or composer.changedLong(unselected)
-                var remembered = composer.readRemembered()
+                var remembered = composer.rememberedValue()
                 if (colorsChanged || remembered === empty) {
                     val created = TabBarColors()
                     remembered = created
@@ -1498,7 +1498,7 @@ object UiHelpers {
                     created.selectedColor = selected
                     created.dividerColor = divider
                     created.unselectedColor = unselected
-                    composer.writeRemembered(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 colorsValue = remembered as TabBarColors
                 insetsValue = TabBarDefaults.insets
@@ -1508,12 +1508,12 @@ object UiHelpers {
             }
             composer.endDefaults()
             val tabs = state.tabs
-            var rememberedScope = composer.readRemembered()
+            var rememberedScope = composer.rememberedValue()
             if (rememberedScope === empty) {
                 // The coroutine scope is remembered once, so work launched from it lives as long
                 // as this call site.
                 rememberedScope = EffectScopes.createCompositionScope(EmptyCoroutineContext, composer)
-                composer.writeRemembered(rememberedScope)
+                composer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as CoroutineScope
             val provided = ContentColors.LOCAL.provides(ColorValue.box(colorsValue!!.contentColor))
@@ -1602,13 +1602,13 @@ object UiHelpers {
             val contentPadding = StyleSupport.paddingOf(7, 0.0f, 12.0f)
             val stateChanged = (dirty and 0xe) == 4
             val itemsChanged = composer.changedInt(spacingPx) or stateChanged
-            var remembered = composer.readRemembered()
+            var remembered = composer.rememberedValue()
             if (itemsChanged || remembered === AnimationDefaults2.sharedPool) {
                 val items = SelectorItems(5)
                 remembered = items
                 items.state = state
                 items.spacing = spacingPx
-                composer.writeRemembered(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val listContent = remembered as Function1<*, *>
             val arrangement = Arrangements.spaced
@@ -1736,67 +1736,67 @@ object UiHelpers {
             val onChange = StateFactory.rememberUpdated(onCheckedChange, composer)
             // Remembered values are read back by position, so these remember calls must run in the
             // same order on every composition.
-            var remembered = composer.readRemembered()
+            var remembered = composer.rememberedValue()
             val empty = AnimationDefaults2.sharedPool
             if (remembered === empty) {
                 remembered = ComposeUtils.newInteractionSource()
-                composer.writeRemembered(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val interactionSource = remembered as InteractionSourceValue
             val pressed = PressStates.collectPressed(interactionSource, composer)
-            var rememberedHeld = composer.readRemembered()
+            var rememberedHeld = composer.rememberedValue()
             if (rememberedHeld === empty) {
                 rememberedHeld = StateFactory.newMutableState(false)
-                composer.writeRemembered(rememberedHeld)
+                composer.updateRememberedValue(rememberedHeld)
             }
             val held = rememberedHeld as MutableStateValue
-            var rememberedTracker = composer.readRemembered()
+            var rememberedTracker = composer.rememberedValue()
             if (rememberedTracker === empty) {
                 rememberedTracker = PressTracker(interactionSource, held, null, 0)
-                composer.writeRemembered(rememberedTracker)
+                composer.updateRememberedValue(rememberedTracker)
             }
             EffectScopes.launchedEffect(composer, interactionSource, rememberedTracker as Function2<*, *, *>)
             val focused = ComposeUtils.collectIsFocused(interactionSource, composer)
             val feedback = composer.readLocal(UiLocals.feedback) as FeedbackValue
             val feedbackState = StateFactory.rememberUpdated(feedback, composer)
-            var rememberedDragging = composer.readRemembered()
+            var rememberedDragging = composer.rememberedValue()
             if (rememberedDragging === empty) {
                 rememberedDragging = StateFactory.newMutableState(false)
-                composer.writeRemembered(rememberedDragging)
+                composer.updateRememberedValue(rememberedDragging)
             }
             val dragging = rememberedDragging as MutableStateValue
-            var rememberedSettling = composer.readRemembered()
+            var rememberedSettling = composer.rememberedValue()
             if (rememberedSettling === empty) {
                 rememberedSettling = StateFactory.newMutableState(false)
-                composer.writeRemembered(rememberedSettling)
+                composer.updateRememberedValue(rememberedSettling)
             }
             val settling = rememberedSettling as MutableStateValue
-            val rememberedDragStart = composer.readRemembered()
+            val rememberedDragStart = composer.rememberedValue()
             val dragStart = (if (rememberedDragStart === empty) {
                 RememberHelpers.rememberFloatState(0.0f, composer)
             } else {
                 rememberedDragStart
             }) as FloatStateValue
-            var rememberedJob = composer.readRemembered()
+            var rememberedJob = composer.rememberedValue()
             if (rememberedJob === empty) {
                 rememberedJob = StateFactory.newMutableState(null)
-                composer.writeRemembered(rememberedJob)
+                composer.updateRememberedValue(rememberedJob)
             }
             val dragJob = rememberedJob as MutableStateValue
             val trackShape = Shapes.pill
-            var rememberedOffsetSpring = composer.readRemembered()
+            var rememberedOffsetSpring = composer.rememberedValue()
             if (rememberedOffsetSpring === empty) {
                 rememberedOffsetSpring = UiFactories.spring(0.7f, 987.0f, null, 4)
-                composer.writeRemembered(rememberedOffsetSpring)
+                composer.updateRememberedValue(rememberedOffsetSpring)
             }
             val offsetSpring = rememberedOffsetSpring as SpringAnimationSpec
-            var rememberedScaleSpring = composer.readRemembered()
+            var rememberedScaleSpring = composer.rememberedValue()
             if (rememberedScaleSpring === empty) {
                 rememberedScaleSpring = UiFactories.spring(0.6f, 987.0f, null, 4)
-                composer.writeRemembered(rememberedScaleSpring)
+                composer.updateRememberedValue(rememberedScaleSpring)
             }
             val scaleSpring = rememberedScaleSpring as SpringAnimationSpec
-            val rememberedDragOffset = composer.readRemembered()
+            val rememberedDragOffset = composer.rememberedValue()
             val dragOffset = (if (rememberedDragOffset === empty) {
                 RememberHelpers.rememberFloatState(0.0f, composer)
             } else {
@@ -1842,27 +1842,27 @@ object UiHelpers {
                 // (dirty and 0xe000) == 16384 means enabled changed, and (dirty and 0xe) == 4
                 // means checked changed. Either one rebuilds the modifier.
                 val keysChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0xe) == 4)
-                var rememberedToggle = composer.readRemembered()
+                var rememberedToggle = composer.rememberedValue()
                 if (keysChanged || rememberedToggle === empty) {
                     val role = SemanticRole.of(2)
                     val handler = ToggleHandler(5)
                     handler.onChange = onChange
                     handler.feedback = feedbackState
                     rememberedToggle = ToggleModifiers.toggleable(checked, enabled, role, interactionSource, handler)
-                    composer.writeRemembered(rememberedToggle)
+                    composer.updateRememberedValue(rememberedToggle)
                 }
                 toggleModifier = rememberedToggle as UiModifier
                 composer.endGroup(false)
             } else {
                 composer.startReplaceGroup(-1620740538)
                 val keysChanged = ((dirty and 0xe000) == 16384) or ((dirty and 0xe) == 4)
-                var rememberedSemantics = composer.readRemembered()
+                var rememberedSemantics = composer.rememberedValue()
                 if (keysChanged || rememberedSemantics === empty) {
                     val semantics = ToggleSemantics()
                     rememberedSemantics = semantics
                     semantics.checked = checked
                     semantics.enabled = enabled
-                    composer.writeRemembered(rememberedSemantics)
+                    composer.updateRememberedValue(rememberedSemantics)
                 }
                 toggleModifier = SemanticsModifiers.semantics(dragModifier, false, rememberedSemantics as Function1<*, *>)
                 composer.endGroup(false)
@@ -1872,12 +1872,12 @@ object UiHelpers {
                 trackShape
             )
             val trackColorChanged = composer.changed(trackColor)
-            var rememberedTrackDraw = composer.readRemembered()
+            var rememberedTrackDraw = composer.rememberedValue()
             if (trackColorChanged || rememberedTrackDraw === empty) {
                 val drawer = SwitchDrawers(6)
                 rememberedTrackDraw = drawer
                 drawer.state = trackColor
-                composer.writeRemembered(rememberedTrackDraw)
+                composer.updateRememberedValue(rememberedTrackDraw)
             }
             val switchModifier = UiFactories.focusableInteraction(
                 StyleSupport.drawBehindBlock(trackModifier, rememberedTrackDraw as Function1<*, *>),
@@ -1903,33 +1903,33 @@ object UiHelpers {
             val thumbAlignment = Alignments.thumbAlignment
             val alignedThumb = BoxScopes.INSTANCE.align(thumbSize, thumbAlignment)
             val offsetChanged = composer.changed(thumbOffset)
-            var rememberedOffsetDraw = composer.readRemembered()
+            var rememberedOffsetDraw = composer.rememberedValue()
             if (offsetChanged || rememberedOffsetDraw === empty) {
                 val drawer = SwitchDrawers(7)
                 rememberedOffsetDraw = drawer
                 drawer.state = thumbOffset
-                composer.writeRemembered(rememberedOffsetDraw)
+                composer.updateRememberedValue(rememberedOffsetDraw)
             }
             val offsetThumb = UiFactories.offsetBlock(alignedThumb, rememberedOffsetDraw as Function1<*, *>)
             val scaleChanged = composer.changed(thumbScale)
-            var rememberedScaleDraw = composer.readRemembered()
+            var rememberedScaleDraw = composer.rememberedValue()
             if (scaleChanged || rememberedScaleDraw === empty) {
                 val drawer = SwitchDrawers(8)
                 rememberedScaleDraw = drawer
                 drawer.state = thumbScale
-                composer.writeRemembered(rememberedScaleDraw)
+                composer.updateRememberedValue(rememberedScaleDraw)
             }
             val scaledThumb = GraphicsLayerModifiers.graphicsLayerBlock(
                 offsetThumb,
                 rememberedScaleDraw as Function1<*, *>
             )
             val thumbColorChanged = composer.changed(thumbColor)
-            var rememberedThumbDraw = composer.readRemembered()
+            var rememberedThumbDraw = composer.rememberedValue()
             if (thumbColorChanged || rememberedThumbDraw === empty) {
                 val drawer = SwitchDrawers(9)
                 rememberedThumbDraw = drawer
                 drawer.state = thumbColor
-                composer.writeRemembered(rememberedThumbDraw)
+                composer.updateRememberedValue(rememberedThumbDraw)
             }
             val thumbModifier = StyleSupport.drawBehindBlock(scaledThumb, rememberedThumbDraw as Function1<*, *>)
             // Drag handling exists only while enabled. The empty group keeps the group shape alike
@@ -1939,7 +1939,7 @@ object UiHelpers {
                 val orientation = DragOrientation.Horizontal
                 val checkedChanged = (dirty and 0xe) == 4
                 val handlerChanged = composer.changedInstance(feedback) or checkedChanged
-                var rememberedHandler = composer.readRemembered()
+                var rememberedHandler = composer.rememberedValue()
                 if (handlerChanged || rememberedHandler === empty) {
                     val handler = ThumbDragHandler(1)
                     rememberedHandler = handler
@@ -1949,23 +1949,23 @@ object UiHelpers {
                     handler.dragOffset = dragOffset
                     handler.settling = settling
                     handler.dragging = dragging
-                    composer.writeRemembered(rememberedHandler)
+                    composer.updateRememberedValue(rememberedHandler)
                 }
                 val draggableState = DragStates.rememberDraggable(rememberedHandler as Function1<*, *>, composer)
-                var rememberedStart = composer.readRemembered()
+                var rememberedStart = composer.rememberedValue()
                 if (rememberedStart === empty) {
                     rememberedStart = ThumbDragStart(interactionSource, dragJob, dragging, settling, dragStart, null)
-                    composer.writeRemembered(rememberedStart)
+                    composer.updateRememberedValue(rememberedStart)
                 }
                 val onDragStarted = rememberedStart as Function3<*, *, *, *>
                 val stopChanged = ((dirty and 0xe) == 4) or composer.changed(onChange) or
                     composer.changedInstance(feedback)
-                var rememberedStop = composer.readRemembered()
+                var rememberedStop = composer.rememberedValue()
                 if (stopChanged || rememberedStop === empty) {
                     val stop = ThumbDragStop(
                         checked, feedback, dragOffset, onChange, settling, dragJob, interactionSource, dragStart, null
                     )
-                    composer.writeRemembered(stop)
+                    composer.updateRememberedValue(stop)
                     rememberedStop = stop
                 }
                 dragModifier = DragStates.draggable(
