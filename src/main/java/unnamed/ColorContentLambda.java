@@ -75,7 +75,7 @@ public final class ColorContentLambda implements Function3 {
         // When bits 1..2 are clear, the caller gave no change state for the argument, so the
         // composer is asked. 4 means changed and 2 means unchanged.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.changedObject(paddingValues) ? 4 : 2;
+            changedFlags |= composer.changed(paddingValues) ? 4 : 2;
         }
         // Skipping is possible only when the flags masked by 0x13 equal exactly 18. Bit 0 is
         // passed in separately.
@@ -88,7 +88,7 @@ public final class ColorContentLambda implements Function3 {
             composer.startReplaceGroup(1359472473);
             composer.endGroup(false);
             float gap = PaddingModifiers.bottom(sliderState);
-            boolean changed = composer.changedFloat(factor) | composer.changedFloat(gap);
+            boolean changed = composer.changed(factor) | composer.changed(gap);
             Object remembered = composer.rememberedValue();
             Object emptyMarker = AnimationDefaults2.sharedPool;
             // The padding box is rebuilt only when factor or gap changed, or when nothing has been
@@ -120,14 +120,14 @@ public final class ColorContentLambda implements Function3 {
             Modifier listModifier = ComposableSingletons.scrollModifier(true, interactionSource);
             // Non-short-circuit | makes every changed call run each time. Those calls take slots
             // in order, so none may be skipped or reordered.
-            boolean contentChanged = composer.changedObject(label) | composer.changedObject(description)
-                    | composer.changedBoolean(enabled) | composer.changedBoolean(checked) | composer.changedBoolean(focused)
-                    | composer.changedObject(textStyle) | composer.changedBoolean(readOnly)
-                    | composer.changedObject(onValueChange) | composer.changedBoolean(multiline)
-                    | composer.changedObject(onFocusChanged) | composer.changedObject(onDragStart)
-                    | composer.changedObject(onDragEnd) | composer.changedObject(onDragCancel)
-                    | composer.changedObject(onDoubleTap) | composer.changedObject(onHover)
-                    | composer.changedObject(onFocus) | composer.changedObject(onBlur) | composer.changedInt(maxLines);
+            boolean contentChanged = composer.changed(label) | composer.changed(description)
+                    | composer.changed(enabled) | composer.changed(checked) | composer.changed(focused)
+                    | composer.changed(textStyle) | composer.changed(readOnly)
+                    | composer.changed(onValueChange) | composer.changed(multiline)
+                    | composer.changed(onFocusChanged) | composer.changed(onDragStart)
+                    | composer.changed(onDragEnd) | composer.changed(onDragCancel)
+                    | composer.changed(onDoubleTap) | composer.changed(onHover)
+                    | composer.changed(onFocus) | composer.changed(onBlur) | composer.changed(maxLines);
             Object content = composer.rememberedValue();
             if (contentChanged || content == emptyMarker) {
                 ColorContentItemsLambda items = new ColorContentItemsLambda();

@@ -239,22 +239,11 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public boolean changedInstance(Object value) { return real.changedInstance(value); }
 
     public boolean f(Object value) { return real.changed(value); }
-    public boolean changedObject(Object value) { return real.changed(value); }
-    public boolean changedValue(Object value) { return real.changed(value); }
-    public boolean hasChanged(Object value) { return real.changed(value); }
-    public boolean changedRef(Object value) { return real.changed(value); }
-    public boolean changedFlag(Object value) { return real.changed(value); }
     public boolean h(Object value) { return real.changedInstance(value); }
-    public boolean hasChangedInstance(Object value) { return real.changedInstance(value); }
     public boolean g(boolean value) { return real.changed(value); }
-    public boolean changedBoolean(boolean value) { return real.changed(value); }
     public boolean d(int value) { return real.changed(value); }
-    public boolean changedInt(int value) { return real.changed(value); }
-    public boolean changedCount(int value) { return real.changed(value); }
     public boolean e(long value) { return real.changed(value); }
-    public boolean changedLong(long value) { return real.changed(value); }
     public boolean c(float value) { return real.changed(value); }
-    public boolean changedFloat(float value) { return real.changed(value); }
 
     // CompositionLocals
     @Override

@@ -95,7 +95,7 @@ public final class ConfirmDialogContent2 implements Function2 {
             String confirmText = Resources2.stringResource(com.jalleria.hyperlyricsenhanced.R.string.confirm, composer);
             // Bitwise | rather than || so every changed check runs and none is short-circuited.
             // The confirm handler is rebuilt if any of the four captured values differs.
-            boolean changed = composer.changedInstance(onValueChange) | composer.changedFloat(minValue) | composer.changedFloat(maxValue) | composer.changedInstance(onCancel);
+            boolean changed = composer.changedInstance(onValueChange) | composer.changed(minValue) | composer.changed(maxValue) | composer.changedInstance(onCancel);
             Object commit = composer.rememberedValue();
             if (changed || commit == empty) {
                 FloatInputCommit floatInputCommit = new FloatInputCommit();

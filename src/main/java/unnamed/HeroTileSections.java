@@ -91,7 +91,7 @@ public abstract class HeroTileSections {
         // An omitted tone fills its slot with 196608, both bits set, so it is never compared.
         int toneDefault = $default & 0x20;
         int $dirty2 = $dirty1
-                | (toneDefault != 0 ? 196608 : composer.changedInt(statusTone == null ? -1 : statusTone.ordinal()) ? 131072 : 65536)
+                | (toneDefault != 0 ? 196608 : composer.changed(statusTone == null ? -1 : statusTone.ordinal()) ? 131072 : 65536)
                 | (composer.changedInstance(metrics) ? 1048576 : 524288)
                 | (composer.changedInstance(onClick) ? 8388608 : 4194304);
         boolean clickable = false;
@@ -359,7 +359,7 @@ public abstract class HeroTileSections {
      */
     public static final void drawChevron(boolean enabled, long tint, Function3 content, Composer composer, int $changed) {
         composer.startRestartGroup(-49748988);
-        int $dirty = $changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedLong(tint) ? 32 : 16);
+        int $dirty = $changed | (composer.changed(enabled) ? 4 : 2) | (composer.changed(tint) ? 32 : 16);
         ItemKey2 endRestartGroup;
         ChevronRestartLambda restart;
         setRestart: {
@@ -448,7 +448,7 @@ public abstract class HeroTileSections {
         composer.startRestartGroup(1495622320);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composer.changedLong(containerColor) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(containerColor) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -498,7 +498,7 @@ public abstract class HeroTileSections {
             $dirty1 |= composer.changed(modifier) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty1 |= composer.changedBoolean(selected) ? 2048 : 1024;
+            $dirty1 |= composer.changed(selected) ? 2048 : 1024;
         }
         if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x493) != 1170)) {
             ColorScheme theme = (ColorScheme) composer.consume(ContentColorKey.localColors);
@@ -540,16 +540,16 @@ public abstract class HeroTileSections {
             $dirty1 |= composer.changed(icon) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty1 |= composer.changedLong(containerColor) ? 256 : 128;
+            $dirty1 |= composer.changed(containerColor) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty1 |= composer.changedLong(contentColor) ? 2048 : 1024;
+            $dirty1 |= composer.changed(contentColor) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty1 |= composer.changedLong(secondaryContentColor) ? 16384 : 8192;
+            $dirty1 |= composer.changed(secondaryContentColor) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty1 |= composer.changedBoolean(selected) ? 131072 : 65536;
+            $dirty1 |= composer.changed(selected) ? 131072 : 65536;
         }
         int $dirty2 = (0x180000 & $changed) == 0 ? $dirty1 | (composer.changed(modifier) ? 1048576 : 524288) : $dirty1;
         // Same skip test as above, across seven slots.

@@ -65,7 +65,7 @@ object LyricsUi {
         composer.startRestartGroup(-138118293)
         // Change flags: two bits per parameter
         var dirty: Int = if ((changed and 6) == 0) {
-            (if (composer.changedBoolean(refreshing)) 4 else 2) or changed
+            (if (composer.changed(refreshing)) 4 else 2) or changed
         } else {
             changed
         }
@@ -261,8 +261,8 @@ object LyricsUi {
         // for slots already filled.
         val dirty = changed or
             (if (composer.changedInstance(state)) 4 else 2) or
-            (if (composer.changedFloat(indicatorSize)) 32 else 16) or
-            (if (composer.changedLong(color)) 256 else 128) or
+            (if (composer.changed(indicatorSize)) 32 else 16) or
+            (if (composer.changed(color)) 256 else 128) or
             (if (composer.changed(statusTexts)) 2048 else 1024) or
             (if (composer.changed(textStyle)) 16384 else 8192) or
             (if (composer.changed(modifier)) 131072 else 65536)
@@ -438,10 +438,10 @@ object LyricsUi {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedFloat(size)) 32 else 16)
+            dirty = dirty or (if (composer.changed(size)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedLong(color)) 256 else 128)
+            dirty = dirty or (if (composer.changed(color)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)

@@ -192,13 +192,13 @@ fun enhancedVersionNotice(modifier: UiModifier, enabled: Boolean, composer: Comp
     composer.startRestartGroup(-2111409341)
     var flags = changed or 6
     if ((changed and 0x30) == 0) {
-        flags = flags or (if (composer.changedValue(modifier)) 32 else 16)
+        flags = flags or (if (composer.changed(modifier)) 32 else 16)
     }
     val enabledDefault = defaults and 4
     if (enabledDefault != 0) {
         flags = flags or 0x180
     } else if ((changed and 0x180) == 0) {
-        flags = flags or (if (composer.changedBoolean(noticeEnabled)) 256 else 128)
+        flags = flags or (if (composer.changed(noticeEnabled)) 256 else 128)
     }
     if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
         if (enabledDefault != 0) {
@@ -254,7 +254,7 @@ fun ThemedCardBox(
         buttonModifier = modifier
     } else if ((changed and 0x30) == 0) {
         buttonModifier = modifier
-        flags = flags or (if (composer.changedValue(modifier)) 32 else 16)
+        flags = flags or (if (composer.changed(modifier)) 32 else 16)
     } else {
         buttonModifier = modifier
     }
@@ -263,20 +263,20 @@ fun ThemedCardBox(
     if (checkedDefault != 0) {
         flags2 = flags or 0xd80
     } else if ((changed and 0xc00) == 0) {
-        flags2 = flags2 or (if (composer.changedBoolean(buttonChecked)) 2048 else 1024)
+        flags2 = flags2 or (if (composer.changed(buttonChecked)) 2048 else 1024)
     }
     var flags3 = 0x36000 or flags2
     val heightDefault = defaults and 0x40
     if (heightDefault != 0) {
         flags3 = 0x1b6000 or flags2
     } else if ((0x180000 and changed) == 0) {
-        flags3 = flags3 or (if (composer.changedFloat(buttonHeight)) 1048576 else 524288)
+        flags3 = flags3 or (if (composer.changed(buttonHeight)) 1048576 else 524288)
     }
     val widthDefault = defaults and 0x80
     if (widthDefault != 0) {
         flags3 = flags3 or 0xc00000
     } else if ((0xc00000 and changed) == 0) {
-        flags3 = flags3 or (if (composer.changedFloat(buttonWidth)) 8388608 else 4194304)
+        flags3 = flags3 or (if (composer.changed(buttonWidth)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
         flags3 = flags3 or (if (composer.changedInstance(content)) 67108864 else 33554432)

@@ -65,7 +65,7 @@ public abstract class MainScreenKt {
         composer.startRestartGroup(709372347);
         // 4 marks level as changed since the last composition and 2 as unchanged. The check below
         // skips the body only when level is reported unchanged and bit 0 does not force a run.
-        int flags = changedFlags | (composer.changedInt(level) ? 4 : 2);
+        int flags = changedFlags | (composer.changed(level) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Object sideEffectBlock = composer.rememberedValue();
             if (sideEffectBlock == empty) {
@@ -104,7 +104,7 @@ public abstract class MainScreenKt {
             Saver railSaver = RailState.SAVER;
             // The key is the constant 0, so after the first composition the factory is only
             // rebuilt if the slot is empty.
-            boolean keyChanged = composer.changedInt(0);
+            boolean keyChanged = composer.changed(0);
             Object railStateFactory = composer.rememberedValue();
             if (keyChanged || railStateFactory == empty) {
                 railStateFactory = new DefaultValueProvider(23);
@@ -173,9 +173,9 @@ public abstract class MainScreenKt {
             // The checks are joined with the non-short-circuit "|" so every changedBoolean call
             // runs on every composition. With "||", a true result would skip later calls and shift
             // their slots.
-            boolean hyperChanged = composer.changedBoolean(hyperIslandEnabled);
-            boolean entriesChanged = composer.changedBoolean(aodLyricsEnabled) | hyperChanged | composer.changedBoolean(dynamicIslandEnabled);
-            boolean pagesChanged = composer.changedBoolean(appleMusicEnabled) | entriesChanged;
+            boolean hyperChanged = composer.changed(hyperIslandEnabled);
+            boolean entriesChanged = composer.changed(aodLyricsEnabled) | hyperChanged | composer.changed(dynamicIslandEnabled);
+            boolean pagesChanged = composer.changed(appleMusicEnabled) | entriesChanged;
             Object pagesValue = composer.rememberedValue();
             if (pagesChanged || pagesValue == empty) {
                 boolean hyperIslandOn = (Boolean) entryHyperIsland.getValue();
@@ -329,7 +329,7 @@ public abstract class MainScreenKt {
             AppFilterState filterState = Invalidator.rememberAppFilter(listProvider, composer);
             // The entry action is rebuilt when the filter state or hasHomeFeatures changes, so it
             // always captures the current flag.
-            boolean entryActionChanged = composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
+            boolean entryActionChanged = composer.changed(filterState) | composer.changed(hasHomeFeatures);
             Object entryActionValue = composer.rememberedValue();
             if (entryActionChanged || entryActionValue == empty) {
                 ActionThunk thunk = new ActionThunk(5);
@@ -340,7 +340,7 @@ public abstract class MainScreenKt {
             }
             Function0 entryAction = (Function0) entryActionValue;
             List registryStates = (List) SpringSpecs.collectAsState(OneTapRefreshHolder.INSTANCE.getPendingPackages().getPackages(), composer).getValue();
-            boolean registryKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changed(filterState) | composer.changedBoolean(hasHomeFeatures);
+            boolean registryKeysChanged = composer.changed(levelAtLeast12) | composer.changed(filterState) | composer.changed(hasHomeFeatures);
             Object registryEffect = composer.rememberedValue();
             if (registryKeysChanged || registryEffect == empty) {
                 registryEffect = new RegistryEffectLambda(levelAtLeast12, filterState, hasHomeFeatures, null);
@@ -379,7 +379,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(disposerValue);
             }
             RememberHelpers.disposableEffectOneKey(preferences, (Function1) disposerValue, composer);
-            boolean prefsKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context) | composer.changedInstance(preferences);
+            boolean prefsKeysChanged = composer.changed(levelAtLeast12) | composer.changedInstance(context) | composer.changedInstance(preferences);
             Object prefsEffect = composer.rememberedValue();
             if (prefsKeysChanged || prefsEffect == empty) {
                 prefsEffect = new SettingsSyncLambda(levelAtLeast12, context, preferences, 1);
@@ -437,7 +437,7 @@ public abstract class MainScreenKt {
             }
             MutableState migrationDialogVisible = (MutableState) migrationVisibleValue;
             String migrationTitle = Resources2.stringResource(R.string.migration_dialog_title, composer);
-            boolean migrationKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedBoolean(hasSlotEntry)
+            boolean migrationKeysChanged = composer.changed(levelAtLeast12) | composer.changed(hasSlotEntry)
                     | composer.changedInstance(context) | composer.changedInstance(preferences);
             Object migrationEffect = composer.rememberedValue();
             if (migrationKeysChanged || migrationEffect == empty) {
@@ -550,7 +550,7 @@ public abstract class MainScreenKt {
             MutableState deviceName = (MutableState) deviceNameValue;
             // The device-name effect gets the mutable state, so it can update the name after the
             // first frame.
-            boolean deviceNameKeysChanged = composer.changedBoolean(levelAtLeast12) | composer.changedInstance(context);
+            boolean deviceNameKeysChanged = composer.changed(levelAtLeast12) | composer.changedInstance(context);
             Object deviceNameEffect = composer.rememberedValue();
             if (deviceNameKeysChanged || deviceNameEffect == empty) {
                 deviceNameEffect = new LyricsLoadingLambda(levelAtLeast12, context, deviceName);
@@ -769,7 +769,7 @@ public abstract class MainScreenKt {
             }
             // The side effect object holds only pageState, but it is rebuilt whenever visibility,
             // offset, alpha or pageState change.
-            boolean pagerEffectChanged = composer.changedBoolean(aboutVisible) | composer.changedFloat(aboutOffset) | composer.changed(pageState) | composer.changedFloat(aboutAlpha);
+            boolean pagerEffectChanged = composer.changed(aboutVisible) | composer.changed(aboutOffset) | composer.changed(pageState) | composer.changed(aboutAlpha);
             Object pagerEffectValue = composer.rememberedValue();
             if (pagerEffectChanged || pagerEffectValue == empty) {
                 PagerSideEffect pagerEffect = new PagerSideEffect(0);
@@ -879,7 +879,7 @@ public abstract class MainScreenKt {
         // Per-argument flags: onClick uses 4 or 2, item 32 or 16, selected 256 or 128, and
         // onSelect 2048 or 1024, where the higher value of each pair means changed.
         int flags = changedFlags | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(item) ? 32 : 16)
-                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
+                | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         // The mask 0x493 takes the low flag bit of each argument plus bit 0. When all four are
         // reported unchanged and nothing forces a run, the masked value is 2 + 16 + 128 + 1024 =
         // 1170, and the body is skipped.

@@ -330,7 +330,7 @@ public abstract class OnlineTranslationUi {
         // Each parameter takes three bits: title 0..2, summary 4..6, icon 7..9, checked 10..12,
         // function1 13..15. The high value means changed and the low value means unchanged.
         int dirty = changed | (composer.changedInstance(title) ? 4 : 2) | (composer.changedInstance(summary) ? 32 : 16)
-                | (composer.changed(icon) ? 256 : 128) | (composer.changedBoolean(checked) ? 2048 : 1024)
+                | (composer.changed(icon) ? 256 : 128) | (composer.changed(checked) ? 2048 : 1024)
                 | (composer.changed(function1) ? 16384 : 8192);
         // All-unchanged is 2|16|128|1024|8192 = 9362, so the body is skipped only when every
         // argument is flagged unchanged.

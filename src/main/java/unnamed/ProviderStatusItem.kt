@@ -296,7 +296,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
             // The toggle action is rebuilt when settings, providerId or selected changes.
             interactionSource =
                 composer.changedInstance(settings) or composer.changed(providerId) or
-                    composer.changedFlag(selectionAction)
+                    composer.changed(selectionAction as Any?)
 
             clickAction = composer.rememberedValue()
             if (interactionSource || clickAction == AnimationDefaults2.sharedPool) {

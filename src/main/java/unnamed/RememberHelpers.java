@@ -82,7 +82,7 @@ public abstract class RememberHelpers {
         CoroutineContext coroutineContext = composer.coroutineContext;
         // The keys are copied first, and the number of keys is checked alongside each key.
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
-        boolean changed = composer.changedCount(keysCopy.length);
+        boolean changed = composer.changed(keysCopy.length);
         for (Object key : keysCopy) {
             changed |= composer.changed(key);
         }

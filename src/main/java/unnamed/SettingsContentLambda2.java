@@ -79,7 +79,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					scrollState.getClass();
 					// When the two receiver bits (mask 6) are still 0, they are filled in: 4 if
 					// the receiver changed since the last run, 2 if not.
-					if (($changed & 6) == 0) $changed |= $composer.hasChanged(scrollState) ? 4 : 2;
+					if (($changed & 6) == 0) $changed |= $composer.changed(scrollState) ? 4 : 2;
 					// 0x13 selects bits 0, 1 and 4. The second argument is false, letting the else
 					// branch skip, only when they read exactly 18: $changed 0x12 can skip, while
 					// 0x14 or 0x13 forces the body to run.
@@ -122,7 +122,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// musicController is a different instance, or when nothing was remembered
 						// yet (the AnimationDefaults2.sharedPool sentinel). Otherwise the remembered one is
 						// reused.
-						boolean handleUpdate = $composer.hasChangedInstance(dialogState) | $composer.hasChangedInstance(context) | $composer.hasChangedInstance(musicController);
+						boolean handleUpdate = $composer.changedInstance(dialogState) | $composer.changedInstance(context) | $composer.changedInstance(musicController);
 						Object modeSettingsManager = $composer.rememberedValue();
 						if (handleUpdate || modeSettingsManager == AnimationDefaults2.sharedPool) {
 							ActionDispatcher2 controllerScope = new ActionDispatcher2(11);
@@ -196,7 +196,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// readRemembered takes no key, so the remembered handlers in this branch
 						// are told apart only by the order they are read in. Keep every
 						// read-and-write block in this sequence, and never make one conditional.
-						boolean canChannel = $composer.hasChanged(transGroup) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						boolean canChannel = $composer.changed(transGroup) | $composer.changed(callState) | $composer.changed(width);
 						Object canSetSound = $composer.rememberedValue();
 						if (canChannel || canSetSound == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler = new SelectionChangeHandler(6);
@@ -217,7 +217,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						strArr[2] = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_translation_pronunciation_pronunciation, $composer);
 						List batteryWarning = CollectionsKt.listOf(strArr);
 						int importancePack = callInProgress.getIntValue();
-						boolean language = $composer.hasChanged(callInProgress) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						boolean language = $composer.changed(callInProgress) | $composer.changed(callState) | $composer.changed(width);
 						Object pathChecker = $composer.rememberedValue();
 						if (language || pathChecker == AnimationDefaults2.sharedPool) {
 							SelectionChangeHandler handler2 = new SelectionChangeHandler(7);
@@ -253,7 +253,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						// This is the same non-zero test as translationMode, read again from
 						// callInProgress and passed to switchRow.
 						boolean parcel = callInProgress.getIntValue() != 0;
-						boolean writeToParcel = $composer.hasChanged(blurEnabled) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						boolean writeToParcel = $composer.changed(blurEnabled) | $composer.changed(callState) | $composer.changed(width);
 						Object queryIntent = $composer.rememberedValue();
 						if (writeToParcel || queryIntent == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler swapTranslationWithRomanization = new ToggleChangeHandler(5);
@@ -270,7 +270,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						String pathLabels2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_duet_lyrics, $composer);
 						String value2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_aod_duet_lyrics, $composer);
 						boolean setting = (Boolean) showShadow.getValue();
-						boolean settingAny = $composer.hasChanged(showShadow) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						boolean settingAny = $composer.changed(showShadow) | $composer.changed(callState) | $composer.changed(width);
 						Object pathLabel = $composer.rememberedValue();
 						if (settingAny || pathLabel == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler release = new ToggleChangeHandler(6);
@@ -297,7 +297,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						String stringIdToName = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.title_aod_next_song_preview, $composer);
 						String stringIdToName2 = Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.summary_island_next_song_preview, $composer);
 						boolean setting3 = (Boolean) releaseToWallpaper.getValue();
-						boolean settingAny3 = $composer.hasChanged(releaseToWallpaper) | $composer.hasChanged(callState) | $composer.hasChanged(width);
+						boolean settingAny3 = $composer.changed(releaseToWallpaper) | $composer.changed(callState) | $composer.changed(width);
 						Object info1 = $composer.rememberedValue();
 						if (settingAny3 || info1 == AnimationDefaults2.sharedPool) {
 							ToggleChangeHandler toggleChangeHandler = new ToggleChangeHandler(0);

@@ -240,7 +240,7 @@ public final class SettingsPageContent implements Function3 {
             float bottom = PaddingModifiers.bottom(dimensionProvider);
             // The non-short-circuit | makes both changedFloat calls run on every pass, so the
             // number of composer calls stays the same.
-            boolean paddingChanged = composer.changedFloat(top) | composer.changedFloat(bottom);
+            boolean paddingChanged = composer.changed(top) | composer.changed(bottom);
             Object padding = composer.rememberedValue();
             if (paddingChanged || padding == AnimationDefaults2.sharedPool) {
                 // The padding has top and bottom from dimensionProvider and zero on the left and

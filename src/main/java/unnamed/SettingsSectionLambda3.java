@@ -104,7 +104,7 @@ public final class SettingsSectionLambda3 implements Function3 {
                     // This replace group must be closed by the endGroup(false) after the labels
                     // are built.
                     composer.startReplaceGroup(-1923102088);
-                    boolean styleChanged = composer.changedInt(this.style);
+                    boolean styleChanged = composer.changed(this.style);
                     Object rememberedValue = composer.rememberedValue();
                     Object marker = AnimationDefaults2.sharedPool;
                     // The option list is rebuilt only when style changes. Style 1 adds a fourth

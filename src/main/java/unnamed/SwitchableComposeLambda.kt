@@ -69,7 +69,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val buttonModifier = Dimens.fillMaxWidth
                     // A null resultCode is keyed as -1, so it never matches ordinal 0. Any change
                     // in the four captured inputs rebuilds the confirm action.
-                    val invalid = composer.changed(store) or composer.changedInt(if (resultCode == null) -1 else resultCode.ordinal) or composer.changedInstance(context) or composer.changed(onConfirm)
+                    val invalid = composer.changed(store) or composer.changed(if (resultCode == null) -1 else resultCode.ordinal) or composer.changedInstance(context) or composer.changed(onConfirm)
                     // The remembered slots are read in a fixed order on each pass, so the three
                     // remember blocks here must keep their order and count.
                     var confirmAction = composer.rememberedValue()

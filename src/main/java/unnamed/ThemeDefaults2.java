@@ -20,7 +20,7 @@ public abstract class ThemeDefaults2 {
         long textColor = (i & 4) != 0 ? ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnPrimary() : defaultTextColor;
         // Non-short-circuit | makes every changedLong call run on each pass, so the composer reads
         // the same slots every time.
-        boolean invalid = composer.changedLong(bgColor) | composer.changedLong(textColor);
+        boolean invalid = composer.changed(bgColor) | composer.changed(textColor);
         Object rememberedValue = composer.rememberedValue();
         if (invalid || rememberedValue == AnimationDefaults2.sharedPool) {
             rememberedValue = ButtonDefaults.textButtonColors(bgColor, textColor);

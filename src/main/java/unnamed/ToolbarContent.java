@@ -197,9 +197,9 @@ public final class ToolbarContent implements Function3 {
                 Function1 function1 = (Function1) factoryValue;
                 // supportingText is captured but is not a key, so a change to it alone does not
                 // rebuild the updater.
-                boolean updateChanged = composer.changed(this.text) | composer.changedBoolean(this.isError)
-                        | composer.changedBoolean(this.isReadOnly) | composer.changedFloat(this.minHeight)
-                        | composer.changedFloat(this.maxHeight);
+                boolean updateChanged = composer.changed(this.text) | composer.changed(this.isError)
+                        | composer.changed(this.isReadOnly) | composer.changed(this.minHeight)
+                        | composer.changed(this.maxHeight);
                 Object updateValue = composer.rememberedValue();
                 if (updateChanged || updateValue == empty) {
                     ViewUpdater viewUpdater = new ViewUpdater();

@@ -70,7 +70,7 @@ object AnimationSupport {
         // so the remembered slot stays in its own group.
         if (spec === defaultAnimationSpec) {
             composer.startReplaceGroup(1144115775)
-            val thresholdChanged = composer.changedFloat(0.01f)
+            val thresholdChanged = composer.changed(0.01f)
             var remembered = composer.rememberedValue()
             if (thresholdChanged || remembered === AnimationDefaults2.sharedPool) {
                 remembered = AnimationSpecs.spring(0.0f, 0.0f, 0.01f, 3)

@@ -304,22 +304,22 @@ abstract class AppHelpers {
             if (overflowDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInt(overflowValue)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(overflowValue)) 16384 else 8192)
             }
             val softWrapDefault = defaults and 0x20
             if (softWrapDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(softWrapValue)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(softWrapValue)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(maxLines)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(maxLines)) 1048576 else 524288)
             }
             val minLinesDefault = defaults and 0x80
             if (minLinesDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(minLinesValue)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(minLinesValue)) 8388608 else 4194304)
             }
             var flags = dirty or 0x6000000
             if ((defaults and 0x200) != 0) {
@@ -499,7 +499,7 @@ abstract class AppHelpers {
         fun bindToggleEffect(toggleState: Boolean, onToggle: ToggleTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1112598792)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedBoolean(toggleState)) 4 else 2) or changed
+                (if (composer.changed(toggleState)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -672,7 +672,7 @@ abstract class AppHelpers {
             composer.startRestartGroup(1439843069)
             val dirty = changed or (if (composer.changed(itemProvider)) 4 else 2) or
                     (if (composer.changed(stateHolder)) 32 else 16) or
-                    (if (composer.changedInt(index)) 256 else 128) or
+                    (if (composer.changed(index)) 256 else 128) or
                     (if (composer.changed(key)) 2048 else 1024)
             // Four parameter groups are checked. 0x492 (1170) is the all-unchanged pattern.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {

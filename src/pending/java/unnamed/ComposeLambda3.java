@@ -63,7 +63,7 @@ public final class ComposeLambda3 implements Function2 {
                     // Non-short-circuit | is used so that every changed call runs on every pass.
                     // Each call consumes a slot, so skipping one would misalign the slots that
                     // follow.
-                    boolean dirty = composer.changedInt(mode.ordinal()) | composer.changed(pageState)
+                    boolean dirty = composer.changed(mode.ordinal()) | composer.changed(pageState)
                             | composer.changedInstance(navigator) | composer.changed(hostState);
                     Object initializer = composer.rememberedValue();
                     if (dirty || initializer == empty) {
@@ -216,7 +216,7 @@ public final class ComposeLambda3 implements Function2 {
                     ComposerHelpersKt.syncKeyHash(composer);
                     ComposerHelpersKt.set(composer, modifier, ComposeConstants.SET_MODIFIER);
                     Modifier listModifier = SurfaceComposables.buildModifierChain(true, modifierSource);
-                    boolean dirty = composer.changedBoolean(flag) | composer.changedInstance(items)
+                    boolean dirty = composer.changed(flag) | composer.changedInstance(items)
                             | composer.changed(text) | composer.changed(itemAction);
                     Object listContent = composer.rememberedValue();
                     if (dirty || listContent == empty) {

@@ -90,7 +90,7 @@ public final class ContentLambda implements Function3 {
                         composer4.startMovableGroup(-780816695, entryIndex);
                         // Non-short-circuit | so all three checks run on every pass; || would skip
                         // the checks after the first true one.
-                        boolean offsetChanged = composer4.changedFloat(itemWidth) | composer4.changedInstance(entry) | composer4.changedFloat(shift);
+                        boolean offsetChanged = composer4.changed(itemWidth) | composer4.changedInstance(entry) | composer4.changed(shift);
                         Object offsetHandler = composer4.rememberedValue();
                         // Unlike the handlers in case 1, this one is rebuilt whenever the width,
                         // entry or shift changes.
@@ -150,7 +150,7 @@ public final class ContentLambda implements Function3 {
                                 composer4.startReplaceGroup(1651276196);
                                 BoxAlignment center = Alignments.center;
                                 Modifier aligned = BoxScopeHolder.scope.align(emptyModifier, center).then(fillSize);
-                                boolean alphaChanged = composer4.changedFloat(overlayAlpha);
+                                boolean alphaChanged = composer4.changed(overlayAlpha);
                                 Object alphaHandler = composer4.rememberedValue();
                                 if (alphaChanged || alphaHandler == empty) {
                                     AlphaLambda alphaLambda = new AlphaLambda();

@@ -32,7 +32,7 @@ public final class GroupItemContent implements Function4 {
         }
         // The same check for the index uses bits 48: a change gives 32, no change gives 16.
         if ((intValue2 & 48) == 0) {
-            i |= true != composer.changedInt(intValue) ? 16 : 32;
+            i |= true != composer.changed(intValue) ? 16 : 32;
         }
         // 147 covers bits 128, 16, 2 and 1. The result equals 146 only when both arguments are
         // reported unchanged, bit 128 is set and bit 1 is clear, and then false is passed.

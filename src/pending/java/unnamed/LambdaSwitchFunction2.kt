@@ -426,7 +426,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                     val value = spawnScope.activeState.getValue() as Boolean
                     val active = value
                     composer.startReusableGroup(value)
-                    val changedInstance = composer.changedBoolean(active)
+                    val changedInstance = composer.changed(active)
                     if (active) {
                         tooltipPlacement.invoke(composer, 0)
                     } else {
@@ -607,7 +607,7 @@ class LambdaSwitchFunction2(@JvmField val variant: Int) : Function2<Any?, Any?, 
                         val selected = action.selection.intValue() == currentFileNumber
                         // Each row's select handler is keyed on both the group and the index, so
                         // reordering rebuilds it.
-                        val bitmapMono = composer.changed(action) or composer.changedInt(currentFileNumber)
+                        val bitmapMono = composer.changed(action) or composer.changed(currentFileNumber)
                         var onCheckedChangeListener = composer.rememberedValue()
                         if (bitmapMono || onCheckedChangeListener === empty) {
                             onCheckedChangeListener = SelectLambda(1).apply {

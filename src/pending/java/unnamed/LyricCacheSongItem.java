@@ -40,7 +40,7 @@ public final class LyricCacheSongItem implements Function4 {
             flags = n;
         }
         if ((n & 0x30) == 0) {
-            flags |= composer.changedInt(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // The row skips only when the masked flags equal 146, that is 2 + 16 + 128: scope
         // unchanged, index unchanged and bit 0 clear.

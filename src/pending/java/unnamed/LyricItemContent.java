@@ -38,7 +38,7 @@ public final class LyricItemContent implements Function4 {
         }
         // Bits 4-5 do the same for the row index: 32 when it changed, 16 when not.
         if ((intValue2 & 0x30) == 0) {
-            flags |= composer.changedInt(intValue) ? 32 : 16;
+            flags |= composer.changed(intValue) ? 32 : 16;
         }
         // The row is skipped only when the masked flags equal 146 (0x80 | 0x10 | 0x02), i.e. both
         // arguments report unchanged, and bit 0 does not force a pass.
@@ -181,7 +181,7 @@ public final class LyricItemContent implements Function4 {
             // Earlier rows draw above later ones: with 5 items, row 0 gets z 5 and row 4 gets z 1.
             // The count comes from model.items, not from items.
             Modifier itemModifier = LayerOrder.zIndex(SpecFactory.offset(draggable, (Function1) rememberedValue9), model.items.size() - intValue);
-            boolean changedInt = composer.changedInt(position);
+            boolean changedInt = composer.changed(position);
             Object rememberedValue10 = composer.rememberedValue();
             // The slide offset captures position, so it is rebuilt whenever position changes.
             if (changedInt || rememberedValue10 == empty) {
@@ -205,7 +205,7 @@ public final class LyricItemContent implements Function4 {
             // exit.
             if (intValue == 0) {
                 composer.startReplaceableGroup(-336245516);
-                boolean changedInt2 = composer.changedInt(position);
+                boolean changedInt2 = composer.changed(position);
                 Object rememberedValue11 = composer.rememberedValue();
                 if (changedInt2 || rememberedValue11 == empty) {
                     SlideLambda exitOffset = new SlideLambda(1);

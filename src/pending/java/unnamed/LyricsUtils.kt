@@ -280,7 +280,7 @@ suspend fun runUndispatchedInContext(
  */
 fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-361453782)
-    val flags = changed or (if (composer.changedBoolean(enabled)) 4 else 2) or
+    val flags = changed or (if (composer.changed(enabled)) 4 else 2) or
         (if (composer.changedInstance(onBack)) 32 else 16)
     if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
         var owner: Any? = composer.consume(EventDispatcherLocals.owner) as EventDispatcherOwner?
@@ -298,7 +298,7 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, chan
             Failures.illegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
             return
         }
-        val ownerChanged = composer.changedValue(owner)
+        val ownerChanged = composer.changed(owner)
         var bridgeSlot = composer.rememberedValue()
         val empty = AnimationDefaults2.sharedPool
         if (ownerChanged || bridgeSlot === empty) {
@@ -313,7 +313,7 @@ fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, chan
         }
         val bridge = bridgeSlot as BackDispatchBridge
         val keyHash = composer.compoundKeyHash
-        val handlerKeysChanged = composer.changedValue(bridge) or composer.changedLong(keyHash)
+        val handlerKeysChanged = composer.changed(bridge) or composer.changed(keyHash)
         var handlerSlot = composer.rememberedValue()
         // A new handler is created when the bridge or the compound key hash changes.
         if (handlerKeysChanged || handlerSlot === empty) {
@@ -384,7 +384,7 @@ fun compactTypographyTheme(content: ComposableContent, composer: Composer, chang
     composer.startRestartGroup(-628263893)
     if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val styles = composer.consume(TextStyleLocals.local) as TextStyleSet
-        val stylesChanged = composer.changedValue(styles)
+        val stylesChanged = composer.changed(styles)
         var remembered = composer.rememberedValue()
         if (stylesChanged || remembered === AnimationDefaults2.sharedPool) {
             val main = styles.main
@@ -655,9 +655,9 @@ fun anchoredPopup(
 ) {
     composer.startRestartGroup(1055276397)
     val flags = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or
-        (if (composer.changedValue(modifier)) 32 else 16) or
-        (if (composer.changedValue(popupState)) 256 else 128) or
-        (if (composer.changedValue(contentSpec)) 2048 else 1024)
+        (if (composer.changed(modifier)) 32 else 16) or
+        (if (composer.changed(popupState)) 256 else 128) or
+        (if (composer.changed(contentSpec)) 2048 else 1024)
     if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
         val dismissState = StateSupport.rememberUpdatedState(onDismiss, composer)
         val popupContent = PopupLambdas(0)
@@ -883,7 +883,7 @@ fun collectInteractionAsState(source: MutableInteractionSource, composer: Compos
         composer.updateRememberedValue(stateSlot)
     }
     val state = stateSlot as ObservableState
-    val sourceChanged = composer.changedValue(source)
+    val sourceChanged = composer.changed(source)
     var collectorSlot = composer.rememberedValue()
     if (sourceChanged || collectorSlot === empty) {
         collectorSlot = InteractionCollector(source, state, null, 1)

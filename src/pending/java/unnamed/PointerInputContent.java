@@ -72,7 +72,7 @@ public final class PointerInputContent implements Function2 {
             Function0 launchAction = (Function0) launchValue;
             // Only these six inputs rebuild the action. layoutDirection, density and onLongPress
             // are captured as they were at the last rebuild.
-            boolean actionChanged = composer.changedBoolean(this.selected) | composer.changedInstance(this.scope)
+            boolean actionChanged = composer.changed(this.selected) | composer.changedInstance(this.scope)
                     | composer.changed(this.interactionSource) | composer.changed(this.colors)
                     | composer.changedInstance(this.gestureState) | composer.changedInstance(this.onDrag);
             Object actionValue = composer.rememberedValue();
@@ -95,7 +95,7 @@ public final class PointerInputContent implements Function2 {
             // selected is the effect key. A new block from a list-state or dragState change is
             // stored, but the running effect restarts only when selected changes.
             Boolean selectedKey = this.selected;
-            boolean effectChanged = composer.changed(rememberListState) | composer.changedBoolean(this.selected) | composer.changedInstance(this.dragState);
+            boolean effectChanged = composer.changed(rememberListState) | composer.changed(this.selected) | composer.changedInstance(this.dragState);
             Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new SelectionSyncEffect(rememberListState, this.layoutDirection, this.selected, this.dragState, this.density, null);
@@ -110,7 +110,7 @@ public final class PointerInputContent implements Function2 {
                 DensityScope fillSize = Dimens.FILL_MAX_SIZE;
                 // overlayColor is read from the color scheme on every pass and used as a key, so a
                 // theme change rebuilds the scrim drawer.
-                boolean drawChanged = composer.changedLong(overlayColor) | composer.changedInstance(this.brush);
+                boolean drawChanged = composer.changed(overlayColor) | composer.changedInstance(this.brush);
                 Object drawValue = composer.rememberedValue();
                 if (drawChanged || drawValue == empty) {
                     ScrimDrawer scrimDrawer = new ScrimDrawer(0);
@@ -130,7 +130,7 @@ public final class PointerInputContent implements Function2 {
             }
             DensityScope fillSize = Dimens.FILL_MAX_SIZE;
             Boolean pointerKey = this.selected;
-            boolean pointerChanged = composer.changedBoolean(this.selected);
+            boolean pointerChanged = composer.changed(this.selected);
             Object pointerValue = composer.rememberedValue();
             if (pointerChanged || pointerValue == empty) {
                 PointerGestureHandler pointerGestureHandler = new PointerGestureHandler();
@@ -143,7 +143,7 @@ public final class PointerInputContent implements Function2 {
             Modifier pointerModifier = PointerInputModifier.pointerInput(fillSize, pointerKey, (PointerInputEventHandler) pointerValue);
             // The pointer handler, semantics action and click action all key only on selected. A
             // new onLongPress alone does not rebuild them.
-            boolean semanticsChanged = composer.changedBoolean(this.selected);
+            boolean semanticsChanged = composer.changed(this.selected);
             Object semanticsValue = composer.rememberedValue();
             if (semanticsChanged || semanticsValue == empty) {
                 SemanticsAction semanticsAction = new SemanticsAction(0);
@@ -191,7 +191,7 @@ public final class PointerInputContent implements Function2 {
             Function1 contentBlock = (Function1) contentValue;
             // The draw-over block comes first, so the caller's modifier wraps outside it.
             Modifier contentModifier = ModifierFactory2.drawOver(Modifier.Companion, contentBlock).then(this.modifier);
-            boolean clickChanged = composer.changedBoolean(this.selected);
+            boolean clickChanged = composer.changed(this.selected);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
                 ConditionalAction conditionalAction = new ConditionalAction(0);

@@ -43,7 +43,7 @@ public final class SettingsContentLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 callback2.getClass();
                 Modifier modifier1 = GraphOptions.withDefaults(Dimens.defaultModifier);
-                boolean changedRef = composer2.changedRef(onSelect);
+                boolean changedRef = composer2.changed(onSelect);
                 Object rememberedValue4 = composer2.rememberedValue();
                 // The callback is rebuilt only when a different onSelect instance arrives
                 // (reference comparison), so an equal but new lambda still replaces it.
@@ -190,7 +190,7 @@ public final class SettingsContentLambda implements Function3 {
                 composer7.startReplaceGroup(1257603829);
                 Policy policy = Policy.DEFAULT;
                 composer7.endGroup(false);
-                boolean changedRef2 = composer7.changedRef(policy);
+                boolean changedRef2 = composer7.changed(policy);
                 Object rememberedValue7 = composer7.rememberedValue();
                 Object emptyMarker2 = AnimationDefaults2.sharedPool;
                 // A new cache is created only when the Policy.DEFAULT reference changes or the
@@ -223,7 +223,7 @@ public final class SettingsContentLambda implements Function3 {
                 // computed here. Bit 3 picks equality or reference comparison, and the result is
                 // recorded as 4 (changed) or 2 (unchanged).
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= ((intValue8 & 8) == 0 ? composer10.changedRef(obj) : composer10.changed(obj)) ? 4 : 2;
+                    intValue8 |= ((intValue8 & 8) == 0 ? composer10.changed(obj) : composer10.changed(obj)) ? 4 : 2;
                 }
                 // Bits 1 and 4 set with bit 0 clear (19 masked to 18) mean nothing changed, so the
                 // body may be skipped.
@@ -284,7 +284,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer14.updateRememberedValue(rememberedValue9);
                 }
                 Function0 function = (Function0) rememberedValue9;
-                boolean changedRef3 = composer14.changedRef(density);
+                boolean changedRef3 = composer14.changed(density);
                 Object rememberedValue10 = composer14.rememberedValue();
                 if (changedRef3 || rememberedValue10 == emptyMarker3) {
                     StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(1);

@@ -70,7 +70,7 @@ public final class SettingsContentLambda2 implements Function3 {
 					// This is the same receiver-bit fill as case 0: 4 when the receiver changed, 2
 					// when not, applied only while bits 1-2 are 0.
 					if ((composeMode & 6) == 0) {
-						composeMode |= safetyNetClient.hasChanged(reserveHeadroomPx) ? 4 : 2;
+						composeMode |= safetyNetClient.changed(reserveHeadroomPx) ? 4 : 2;
 					}
 					if (safetyNetClient.shouldExecute(composeMode & 1, (composeMode & 0x13) != 18)) {
 						Modifier modifier = warnings != null ? AppIconHelper.toModifier(warnings) : Modifier.Companion;

@@ -62,7 +62,7 @@ class SwitchableComposeLambda(val caseIndex: Int) : Function2<Any?, Any?, Any?> 
                     val top = insets.topValue()
                     val bottom = insets.bottomValue()
                     // Padding is recomputed only when the top or bottom inset changes.
-                    val invalid = composer.changedFloat(top) or composer.changedFloat(bottom)
+                    val invalid = composer.changed(top) or composer.changed(bottom)
                     var rememberedPadding = composer.rememberedValue()
                     if (invalid || rememberedPadding == emptyMarker) {
                         // The bottom value gets an extra 16, so a bottom inset of 24 gives 40.

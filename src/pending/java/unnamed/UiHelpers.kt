@@ -653,7 +653,7 @@ object UiHelpers {
         }
         composer.startReplaceGroup(-1771643000)
         val theme = context.theme
-        val changed = composer.changed(path) or composer.changedInt(id)
+        val changed = composer.changed(path) or composer.changed(id)
         val invalid = composer.changed(theme) or changed
         var remembered = composer.rememberedValue()
         // The bitmap is reloaded on first composition and whenever the path, id or theme changes.
@@ -1239,7 +1239,7 @@ object UiHelpers {
         var elevationValue = elevation
         composer.startRestartGroup(-1307017496)
         val dirtyChecked = if ((changed and 6) == 0) {
-            (if (composer.changedBoolean(checked)) 4 else 2) or changed
+            (if (composer.changed(checked)) 4 else 2) or changed
         } else {
             changed
         }
@@ -1248,7 +1248,7 @@ object UiHelpers {
             dirtyShape = dirtyChecked or 0xb0
         }
         var dirty = (if ((changed and 0xc00) == 0) {
-            dirtyShape or (if (composer.changedInt(position.ordinal)) 2048 else 1024)
+            dirtyShape or (if (composer.changed(position.ordinal)) 2048 else 1024)
         } else {
             dirtyShape
         }) or 0x6000
@@ -1265,7 +1265,7 @@ object UiHelpers {
             dirty = dirty or 0x2000000
         }
         if ((0x30000000 and changed) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(showIndicator)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changed(showIndicator)) 536870912 else 268435456)
         }
         // 306783378 is 0x12492492, the mask 0x12492493 without its low bit. The body is skipped
         // only when every parameter group reads unchanged.
@@ -1487,8 +1487,8 @@ object UiHelpers {
                 val divider = ((composer.readLocal(colorsLocal) as ThemeColors).dividerState.value as ColorValue).value
                 val unselected = (composer.readLocal(colorsLocal) as ThemeColors).mutedColor()
                 // The default colors are rebuilt whenever any of the five theme colors changes.
-                val colorsChanged = composer.changedLong(container) or composer.changedLong(contentColor) or
-                    composer.changedLong(selected) or composer.changedLong(divider) or composer.changedLong(unselected)
+                val colorsChanged = composer.changed(container) or composer.changed(contentColor) or
+                    composer.changed(selected) or composer.changed(divider) or composer.changed(unselected)
                 var remembered = composer.rememberedValue()
                 if (colorsChanged || remembered === empty) {
                     val created = TabBarColors()
@@ -1601,7 +1601,7 @@ object UiHelpers {
             val rowAlignment = Alignments.rowAlignment
             val contentPadding = StyleSupport.paddingOf(7, 0.0f, 12.0f)
             val stateChanged = (dirty and 0xe) == 4
-            val itemsChanged = composer.changedInt(spacingPx) or stateChanged
+            val itemsChanged = composer.changed(spacingPx) or stateChanged
             var remembered = composer.rememberedValue()
             if (itemsChanged || remembered === AnimationDefaults2.sharedPool) {
                 val items = SelectorItems(5)
@@ -1692,7 +1692,7 @@ object UiHelpers {
     ) {
         composer.startRestartGroup(-2068316749)
         val dirtyChecked = if ((changed and 6) == 0) {
-            (if (composer.changedBoolean(checked)) 4 else 2) or changed
+            (if (composer.changed(checked)) 4 else 2) or changed
         } else {
             changed
         }
@@ -1711,7 +1711,7 @@ object UiHelpers {
             dirty = dirty or colorBits
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(enabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
         }
         val modifierValue: Modifier?
         if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {

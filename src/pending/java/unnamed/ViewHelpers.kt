@@ -55,16 +55,16 @@ fun overlayDialog(
     // Each parameter owns a bit slot in the change flags. For visible, 4 means changed and 2
     // unchanged. If the caller already set that slot in changed, its state is reused without
     // comparing.
-    var dirty = (if ((changed and 6) == 0) (if (composer.changedBoolean(visible)) 4 else 2) or changed else changed) or 0x30
+    var dirty = (if ((changed and 6) == 0) (if (composer.changed(visible)) 4 else 2) or changed else changed) or 0x30
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedObject(title)) 256 else 128)
+        dirty = dirty or (if (composer.changed(title)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         // The titleColor and summaryColor slots are set to a fixed state without any comparison.
         dirty = dirty or 0x400
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedObject(summary)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(summary)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or 0x10000
@@ -115,7 +115,7 @@ fun overlayDialog(
         val captionBottom = DialogLayout.insetsPadding(SystemInsets.current(composer).captionBar, composer).bottom()
         // Uses `or`, not `||`, so all three changedFloat calls run every time and each inset's
         // stored value stays current.
-        val insetsChanged = composer.changedFloat(imeBottom) or composer.changedFloat(navigationBottom) or composer.changedFloat(captionBottom)
+        val insetsChanged = composer.changed(imeBottom) or composer.changed(navigationBottom) or composer.changed(captionBottom)
         var remembered = composer.rememberedValue()
         // Largest of the three bottom insets, cached until one of them changes
         if (insetsChanged || remembered === AnimationDefaults2.sharedPool) {
@@ -418,7 +418,7 @@ fun rememberVectorImagePainter(image: VectorImageSpec, composer: Composer): Vect
     val keyBits = cacheKey.toRawBits().toLong()
     // The key packs cacheKey in the high 32 bits and density in the low 32 bits, so a change in
     // either rebuilds the painter.
-    val keyChanged = composer.changedLong((density.toRawBits().toLong() and 0xffffffffL) or (keyBits shl 32))
+    val keyChanged = composer.changed((density.toRawBits().toLong() and 0xffffffffL) or (keyBits shl 32))
     var remembered = composer.rememberedValue()
     if (keyChanged || remembered === AnimationDefaults2.sharedPool) {
         val group = VectorGroupNode()

@@ -60,9 +60,9 @@ public abstract class WorkUtils {
             boolean collapsed, boolean expandable, ComposableLambda content, Composer composer, int changed) {
         composer.startReplaceGroup(1860537840);
         // Change flags of the parameters, in the layout expected by the call below
-        int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | 0x30
-                | (composer.changedValue(title) ? 256 : 128) | (composer.changedInstance(leading) ? 2048 : 1024)
-                | (composer.changedInstance(trailing) ? 16384 : 8192) | (composer.changedLong(color) ? 131072 : 65536)
+        int dirty = changed | (composer.changed(visible) ? 4 : 2) | 0x30
+                | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(leading) ? 2048 : 1024)
+                | (composer.changedInstance(trailing) ? 16384 : 8192) | (composer.changed(color) ? 131072 : 65536)
                 | 0x2580000 | (composer.changedInstance(onClick) ? 536870912 : 268435456);
         int dirty1 = (composer.changedInstance(content) ? 8388608 : 4194304) | 0x1b2c96;
         Modifier resolvedModifier;
@@ -98,8 +98,8 @@ public abstract class WorkUtils {
             float cutoutTop = InsetsPadding.asPadding(WindowInsetsAccess.current(composer).displayCutout, composer).top();
             // The top inset is recomputed only when one of the three inset tops changed or nothing
             // is remembered yet.
-            boolean insetsChanged = composer.changedFloat(systemBarsTop) | composer.changedFloat(captionBarTop)
-                    | composer.changedFloat(cutoutTop);
+            boolean insetsChanged = composer.changed(systemBarsTop) | composer.changed(captionBarTop)
+                    | composer.changed(cutoutTop);
             Object remembered = composer.rememberedValue();
             if (insetsChanged || remembered == AnimationDefaults2.sharedPool) {
                 // Takes the largest of the system bar, caption bar and display cutout tops. For
