@@ -38,7 +38,7 @@ public final class ComposeLambdas implements Function2 {
                 // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
                 // false the group is skipped through skipRest and nothing is drawn.
                 if(composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
-                    LabelKt.Label(HyperLyricUtil.getSearchIcon(), "search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.currentLocal(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
+                    LabelKt.Label(HyperLyricUtil.getSearchIcon(), "search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.consume(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -49,7 +49,7 @@ public final class ComposeLambdas implements Function2 {
                 param = (Integer)argument;
                 if(composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
                     // Same as case 0 except for the capitalised description text.
-                    LabelKt.Label(HyperLyricUtil.getSearchIcon(), "Search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.currentLocal(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
+                    LabelKt.Label(HyperLyricUtil.getSearchIcon(), "Search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.consume(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -249,8 +249,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     @Override
     public <T> T consume(CompositionLocal<T> key) { return real.consume(key); }
     public <T> T j(CompositionLocal<T> key) { return real.consume(key); }
-    public <T> T readLocal(CompositionLocal<T> key) { return real.consume(key); }
-    public <T> T currentLocal(CompositionLocal<T> key) { return real.consume(key); }
 
     @Override
     public CompositionLocalMap getCurrentCompositionLocalMap() { return real.getCurrentCompositionLocalMap(); }

@@ -270,9 +270,9 @@ object UiHelpers {
      */
     @JvmStatic
     fun loadResourcePainter(id: Int, composer: Composer): PainterValue? {
-        val context = composer.readLocal(ContextKeys.LocalContext) as Context
-        val resources = composer.readLocal(AndroidLocals.resources) as Resources
-        val cache = composer.readLocal(AndroidLocals.typedValueCache) as TypedValueCache
+        val context = composer.consume(ContextKeys.LocalContext) as Context
+        val resources = composer.consume(AndroidLocals.resources) as Resources
+        val cache = composer.consume(AndroidLocals.typedValueCache) as TypedValueCache
         val value: TypedValue
         // Lookup and insert run under one lock on the cache, so two callers cannot both insert the
         // same id.
@@ -298,7 +298,7 @@ object UiHelpers {
             composer.startReplaceGroup(-1771798434)
             val theme = context.theme
             val changingConfigurations = value.changingConfigurations
-            val vectorCache = composer.readLocal(AndroidLocals.vectorCache) as VectorCache
+            val vectorCache = composer.consume(AndroidLocals.vectorCache) as VectorCache
             // Entries are keyed by theme and resource id and held weakly. Once an entry is
             // collected, the XML is parsed again.
             val key = VectorCacheKey()
@@ -950,7 +950,7 @@ object UiHelpers {
             composer.updateRememberedValue(remembered)
         }
         val state = remembered as StateValue
-        return (composer.readLocal(UiLocals.density) as DensityValue).pxToDp((state.value as Number).toInt())
+        return (composer.consume(UiLocals.density) as DensityValue).pxToDp((state.value as Number).toInt())
     }
 
     /**
@@ -1480,12 +1480,12 @@ object UiHelpers {
                 insetsValue = insets
             } else {
                 val colorsLocal = ThemeLocals.colors
-                val container = ((composer.readLocal(colorsLocal) as ThemeColors).surfaceState.value as ColorValue).value
+                val container = ((composer.consume(colorsLocal) as ThemeColors).surfaceState.value as ColorValue).value
                 val contentColor =
-                    ((composer.readLocal(colorsLocal) as ThemeColors).contentState.value as ColorValue).value
-                val selected = (composer.readLocal(colorsLocal) as ThemeColors).accentColor()
-                val divider = ((composer.readLocal(colorsLocal) as ThemeColors).dividerState.value as ColorValue).value
-                val unselected = (composer.readLocal(colorsLocal) as ThemeColors).mutedColor()
+                    ((composer.consume(colorsLocal) as ThemeColors).contentState.value as ColorValue).value
+                val selected = (composer.consume(colorsLocal) as ThemeColors).accentColor()
+                val divider = ((composer.consume(colorsLocal) as ThemeColors).dividerState.value as ColorValue).value
+                val unselected = (composer.consume(colorsLocal) as ThemeColors).mutedColor()
                 // The default colors are rebuilt whenever any of the five theme colors changes.
                 val colorsChanged = composer.changed(container) or composer.changed(contentColor) or
                     composer.changed(selected) or composer.changed(divider) or composer.changed(unselected)
@@ -1582,7 +1582,7 @@ object UiHelpers {
             val defaultContent = UiFactories.DEFAULT_ITEM_CONTENT
             // The 12 dp spacing is converted to pixels. Item content is rebuilt when that value or
             // state changes.
-            val spacingPx = (composer.readLocal(UiLocals.density) as DensityValue).dpToPx(12.0f)
+            val spacingPx = (composer.consume(UiLocals.density) as DensityValue).dpToPx(12.0f)
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.localMap()
@@ -1757,7 +1757,7 @@ object UiHelpers {
             }
             EffectScopes.launchedEffect(composer, interactionSource, rememberedTracker as Function2<*, *, *>)
             val focused = ComposeUtils.collectIsFocused(interactionSource, composer)
-            val feedback = composer.readLocal(UiLocals.feedback) as FeedbackValue
+            val feedback = composer.consume(UiLocals.feedback) as FeedbackValue
             val feedbackState = StateFactory.rememberUpdated(feedback, composer)
             var rememberedDragging = composer.rememberedValue()
             if (rememberedDragging === empty) {
