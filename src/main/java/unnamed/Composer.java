@@ -299,8 +299,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     public void c0() { startReusableNode(); }
-    public void beginReusableNode() { startReusableNode(); }
-    public void beginNode() { startReusableNode(); }
 
     @Override
     public <T> void createNode(Function0<? extends T> factory) {
@@ -309,7 +307,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     public <T> void k(Function0<? extends T> factory) { createNode(factory); }
-    public <T> void insertNode(Function0<? extends T> factory) { createNode(factory); }
 
     @Override
     public void useNode() {
@@ -318,7 +315,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     public void l0() { useNode(); }
-    public void reuseNode() { useNode(); }
 
     @Override
     public void endNode() {
@@ -328,8 +324,6 @@ public final class Composer implements androidx.compose.runtime.Composer {
 
     @Override
     public long getCompositeKeyHashCode() { return real.getCompositeKeyHashCode(); }
-    public long currentCompositionKey() { return real.getCompositeKeyHashCode(); }
-    public long getCompositionKey() { return real.getCompositeKeyHashCode(); }
 
     @Override
     public boolean getInserting() { return real.getInserting(); }

@@ -76,7 +76,7 @@ public final class LyricStyleSettingsContent implements Function3 {
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             // Policy, locals and key hash are applied before updateKeyHash, and the modifier comes
             // last.

@@ -47,7 +47,7 @@ public final class MarqueeSettingsContent implements Function3 {
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             ComposerHelpersKt.set(composer, layoutPolicy, ComposeConstants.SET_MEASURE_POLICY);
             ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);

@@ -41,7 +41,7 @@ public final class PositionOptionContent implements Function3 {
         if (composer.inserting) {
             composer.createNode(ComposeConstants.NODE_FACTORY);
         } else {
-            composer.reuseNode();
+            composer.useNode();
         }
         ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY);
         ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES);

@@ -96,9 +96,9 @@ public final class SettingsContentLambda2 implements Function3 {
 						// beginNode must be matched by finishNode(true) at the end of this branch.
 						// In between, a fresh node is inserted while inserting, and the existing
 						// one is reused otherwise.
-						$composer.beginNode();
-						if ($composer.S) $composer.insertNode(ComposeConstants.NODE_FACTORY);
-						else $composer.reuseNode();
+						$composer.startReusableNode();
+						if ($composer.S) $composer.createNode(ComposeConstants.NODE_FACTORY);
+						else $composer.useNode();
 						// The four updates and syncKey run in this fixed sequence on the current
 						// node: policy, locals, hashed compound key, then the resolved modifier.
 						ComposerHelpersKt.update($composer, wallpaperScope, ComposeConstants.SET_MEASURE_POLICY);
@@ -179,9 +179,9 @@ public final class SettingsContentLambda2 implements Function3 {
 						CompositionLocalMap sizeWeights = $composer.currentLocals();
 						Modifier haptic = ComposedModifierKt.materializeModifier($composer, Modifier.Companion);
 						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-						$composer.beginNode();
-						if ($composer.isInserting) $composer.insertNode(ComposeConstants.NODE_FACTORY);
-						else $composer.reuseNode();
+						$composer.startReusableNode();
+						if ($composer.isInserting) $composer.createNode(ComposeConstants.NODE_FACTORY);
+						else $composer.useNode();
 						ComposerHelpersKt.update($composer, statusBar, ComposeConstants.SET_MEASURE_POLICY);
 						ComposerHelpersKt.update($composer, sizeWeights, ComposeConstants.SET_LOCAL_VALUES);
 						ComposerHelpersKt.update($composer, deviceCache, ComposeConstants.SET_KEY_HASH);

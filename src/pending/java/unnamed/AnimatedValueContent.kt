@@ -104,7 +104,7 @@ class AnimatedValueContent(
             if (composer.inserting) {
                 composer.createNode(ComposeConstants.NODE_FACTORY)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
             ComposerHelpersKt.set(composer, locals, ComposeConstants.SET_LOCAL_VALUES)

@@ -79,9 +79,9 @@ public final class SettingsContentLambda2 implements Function3 {
 						CompositionLocalMap gmsHelper = safetyNetClient.currentLocals();
 						Modifier modifier2 = ComposedModifierKt.materializeModifier(safetyNetClient, modifier);
 						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-						safetyNetClient.beginNode();
-						if (safetyNetClient.isInserting) safetyNetClient.insertNode(ComposeConstants.NODE_FACTORY);
-						else safetyNetClient.reuseNode();
+						safetyNetClient.startReusableNode();
+						if (safetyNetClient.isInserting) safetyNetClient.createNode(ComposeConstants.NODE_FACTORY);
+						else safetyNetClient.useNode();
 						ComposerHelpersKt.update(safetyNetClient, wrapPolicy, ComposeConstants.SET_MEASURE_POLICY);
 						ComposerHelpersKt.update(safetyNetClient, gmsHelper, ComposeConstants.SET_LOCAL_VALUES);
 						ComposerHelpersKt.update(safetyNetClient, androidSecurityProviderVersion, ComposeConstants.SET_KEY_HASH);

@@ -1404,11 +1404,11 @@ object UiHelpers {
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.localMap()
             val materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion)
-            composer.beginReusableNode()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(LayoutNodeValue.CONSTRUCTOR)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             ComposerHelpersKt.set(composer, measurePolicy, ComposeConstants.SET_MEASURE_POLICY)
             ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
@@ -1587,11 +1587,11 @@ object UiHelpers {
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.localMap()
             val materialized = ComposedModifierKt.materializeModifier(composer, modifierValue)
-            composer.beginReusableNode()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(LayoutNodeValue.CONSTRUCTOR)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY)
             ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
@@ -1644,11 +1644,11 @@ object UiHelpers {
         val keyHash = composer.compoundKeyHash.hashCode()
         val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
         val localMap = composer.localMap()
-        composer.beginReusableNode()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(LayoutNodeValue.CONSTRUCTOR)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
         ComposerHelpersKt.set(composer, policy, ComposeConstants.SET_MEASURE_POLICY)
         ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
@@ -1888,11 +1888,11 @@ object UiHelpers {
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.localMap()
             val materialized = ComposedModifierKt.materializeModifier(composer, switchModifier)
-            composer.beginReusableNode()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(LayoutNodeValue.CONSTRUCTOR)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
             ComposerHelpersKt.set(composer, boxPolicy, ComposeConstants.SET_MEASURE_POLICY)
             ComposerHelpersKt.set(composer, localMap, ComposeConstants.SET_LOCAL_VALUES)
