@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps composable content, with kind choosing the case. Cases that read flags render only when
- * shouldRender agrees and otherwise skip to the group end.
+ * shouldExecute agrees and otherwise skip to the group end.
  */
 // Kinds 6, 7, 13 and 18, whose wrappers are not in the build, are still in
 // src/pending/java/unnamed/ComposeLambda.java.

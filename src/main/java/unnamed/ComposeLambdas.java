@@ -35,8 +35,8 @@ public final class ComposeLambdas implements Function2 {
             case 0:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
-                // Passes bit 0 of param and whether its low two bits equal 2. When shouldRender is
-                // false the group is skipped through skipRest and nothing is drawn.
+                // Passes bit 0 of param and whether its low two bits equal 2. When shouldExecute is
+                // false the group is skipped through skipToGroupEnd and nothing is drawn.
                 if(composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
                     LabelKt.Label(HyperLyricUtil.getSearchIcon(), "search", PaddingModifiers.padding(Dimens.size(Modifier.Companion, 44.0f), 16.0f, 0.0f, 8.0f, 0.0f, 10), ((Colors)composer.consume(LocalColorsKt.LocalColors)).searchColor(), composer, 0x1B0, 0);
                 }
@@ -58,7 +58,7 @@ public final class ComposeLambdas implements Function2 {
             case 2:
                 composer = (Composer)receiver;
                 param = (Integer)argument;
-                // Cases 2 to 5 draw nothing and only skip when shouldRender is false.
+                // Cases 2 to 5 draw nothing and only skip when shouldExecute is false.
                 if(!composer.shouldExecute(0x1 & param, (param & 0x3) != 2)) {
                     composer.skipToGroupEnd();
                 }

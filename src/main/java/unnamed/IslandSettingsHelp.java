@@ -347,7 +347,7 @@ public abstract class IslandSettingsHelp {
             }
             MutableState colorFlag = (MutableState) colorFlagValue;
             // Each label list sits in its own group with a distinct constant key. Keys must stay
-            // unique within this function, and every startGroup needs its matching
+            // unique within this function, and every startReplaceGroup needs its matching
             // endReplaceGroup.
             composer.startReplaceGroup(976434273);
             Object contentIdsValue = composer.rememberedValue();

@@ -60,7 +60,7 @@ object LyricsUi {
         composer: Composer,
         changed: Int,
     ) {
-        // startRestart pairs with endRestart at the end; both the run and the skip branch fall
+        // startRestartGroup pairs with endRestartGroup at the end; both the run and the skip branch fall
         // through to it, so no early return may sit between them.
         composer.startRestartGroup(-138118293)
         // Change flags: two bits per parameter

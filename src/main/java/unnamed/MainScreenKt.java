@@ -170,7 +170,7 @@ public abstract class MainScreenKt {
             boolean aodLyricsEnabled = (Boolean) entryAodLyrics.getValue();
             boolean dynamicIslandEnabled = (Boolean) entryDynamicIsland.getValue();
             boolean appleMusicEnabled = (Boolean) entryAppleMusic.getValue();
-            // The checks are joined with the non-short-circuit "|" so every changedBoolean call
+            // The checks are joined with the non-short-circuit "|" so every changed call
             // runs on every composition. With "||", a true result would skip later calls and shift
             // their slots.
             boolean hyperChanged = composer.changed(hyperIslandEnabled);

@@ -60,7 +60,7 @@ class ProviderStatusItem : Function3<ColumnScope, Composer, Int, Unit> {
         val downloading = this.downloading
         val message = this.message
 
-        // Runs the body only when the change flags require it; otherwise skipGroup keeps the
+        // Runs the body only when the change flags require it; otherwise skipToGroupEnd keeps the
         // composition in step.
         if (!composer.shouldExecute(flags and 1, (flags and 17) != 16)) {
             composer.skipToGroupEnd()

@@ -185,7 +185,7 @@ public final class ScreenContentRenderer implements Function3 {
                         // throws ClassCastException partway through the loop.
                         AppHelpers2.TitledContent((ContributorItem) it.next(), composer5, 0);
                     }
-                    // The two end calls balance startReplaceGableGroup and startReusableNode.
+                    // The two end calls balance startReplaceGroup and startReusableNode.
                     // Dropping either one leaves the nesting unbalanced for everything emitted
                     // afterwards.
                     composer5.endNode(false);

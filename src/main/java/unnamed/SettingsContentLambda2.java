@@ -93,7 +93,7 @@ public final class SettingsContentLambda2 implements Function3 {
 						CompositionLocalMap haptic = $composer.currentLocals();
 						Modifier context2 = ComposedModifierKt.materializeModifier($composer, pressedState);
 						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-						// beginNode must be matched by finishNode(true) at the end of this branch.
+						// startReusableNode must be matched by finishNode(true) at the end of this branch.
 						// In between, a fresh node is inserted while inserting, and the existing
 						// one is reused otherwise.
 						$composer.startReusableNode();
@@ -193,7 +193,7 @@ public final class SettingsContentLambda2 implements Function3 {
 							Resources2.stringOf(com.jalleria.hyperlyricsenhanced.R.string.option_aod_pause_style_keep_lyrics, $composer)
 						);
 						int cantAddNotification = transGroup.getIntValue();
-						// readRemembered takes no key, so the remembered handlers in this branch
+						// rememberedValue takes no key, so the remembered handlers in this branch
 						// are told apart only by the order they are read in. Keep every
 						// read-and-write block in this sequence, and never make one conditional.
 						boolean canChannel = $composer.changed(transGroup) | $composer.changed(callState) | $composer.changed(width);

@@ -26,7 +26,7 @@ import top.yukonga.miuix.kmp.basic.ScrollBehavior
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.basic.TopAppBar
 
-/** Composable calls of SettingsComposables.SettingsTextField's slot lambdas (ContentSnapshot, x, aw), in Kotlin. */
+/** Composable calls of SettingsComposables.SettingsTextField's slot lambdas (ContentSnapshot, SettingsNavigationIconContent, SettingsScaffoldContent), in Kotlin. */
 
 fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 

@@ -238,7 +238,7 @@ public final class SettingsPageContent implements Function3 {
             AppVersionConstants.valueItem(fontEnabled, fontValue, function04, (Function1) storeValue, composer, 384);
             float top = PaddingModifiers.top(dimensionProvider);
             float bottom = PaddingModifiers.bottom(dimensionProvider);
-            // The non-short-circuit | makes both changedFloat calls run on every pass, so the
+            // The non-short-circuit | makes both changed calls run on every pass, so the
             // number of composer calls stays the same.
             boolean paddingChanged = composer.changed(top) | composer.changed(bottom);
             Object padding = composer.rememberedValue();

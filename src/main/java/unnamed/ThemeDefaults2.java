@@ -18,7 +18,7 @@ public abstract class ThemeDefaults2 {
     public static TextButtonColors rememberColors(long defaultBgColor, long defaultTextColor, Composer composer, int changedFlags, int i) {
         long bgColor = (i & 1) != 0 ? ((Colors) composer.consume(LocalColorsKt.LocalColors)).getPrimary() : defaultBgColor;
         long textColor = (i & 4) != 0 ? ((Colors) composer.consume(LocalColorsKt.LocalColors)).getOnPrimary() : defaultTextColor;
-        // Non-short-circuit | makes every changedLong call run on each pass, so the composer reads
+        // Non-short-circuit | makes every changed call run on each pass, so the composer reads
         // the same slots every time.
         boolean invalid = composer.changed(bgColor) | composer.changed(textColor);
         Object rememberedValue = composer.rememberedValue();

@@ -14,7 +14,7 @@ class AnimatedValueContent(
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The low bits of changed decide whether this body may be skipped. Skipping still calls
-        // skipToEnd so the slot table stays aligned.
+        // skipToGroupEnd so the slot table stays aligned.
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             val specForSegment = SegmentSpec(animationSpec)
             val converter = VectorConverters.floatConverter

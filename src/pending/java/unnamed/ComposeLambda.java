@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps composable content, with kind choosing the case. Cases that read flags render only when
- * shouldRender agrees and otherwise skip to the group end.
+ * shouldExecute agrees and otherwise skip to the group end.
  */
 public final class ComposeLambda implements Function2 {
 

@@ -77,7 +77,7 @@ public final class ContentLambda9 implements Function2 {
                 ScreenStack state = this.state;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                // When needsUpdate returns false, the whole group is skipped.
+                // When shouldExecute returns false, the whole group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The order pairs titleA, titleB, itemsA and itemsB with the first to fourth
                     // provider slots.

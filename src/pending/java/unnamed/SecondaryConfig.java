@@ -47,7 +47,7 @@ public final class SecondaryConfig implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Rendering depends on bit 0 of the changed flags. When the low two bits equal 2, false is
-        // passed instead of true; if nothing is rendered, skipContent keeps the previous output.
+        // passed instead of true; if nothing is rendered, skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // The anchor is passed as a packed size: width in the high bits, height in the low bits.
             SecondaryLayout.render(lyricSource, (long) (intBounds.right - intBounds.left) << 32 | intBounds.height() & 0xffffffffL, intBounds2, intBounds3, i, z, i2, function0, function02, textStyleSpec.trailing, textStyleSpec.leading, function03, function04, function05, function1, sizeSpec, j, composer, 0);

@@ -183,7 +183,7 @@ public final class SettingsContentLambda implements Function3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer7 = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                // The startGroup and endGroup calls must stay balanced and nested as shown, or the
+                // The startReplaceGroup and endGroup calls must stay balanced and nested as shown, or the
                 // slot table gets out of step.
                 composer7.startReplaceGroup(-353972293);
                 resolver.getClass();

@@ -113,7 +113,7 @@ fun overlayDialog(
         val imeBottom = DialogLayout.insetsPadding(SystemInsets.current(composer).ime, composer).bottom()
         val navigationBottom = DialogLayout.insetsPadding(SystemInsets.current(composer).navigationBars, composer).bottom()
         val captionBottom = DialogLayout.insetsPadding(SystemInsets.current(composer).captionBar, composer).bottom()
-        // Uses `or`, not `||`, so all three changedFloat calls run every time and each inset's
+        // Uses `or`, not `||`, so all three changed calls run every time and each inset's
         // stored value stays current.
         val insetsChanged = composer.changed(imeBottom) or composer.changed(navigationBottom) or composer.changed(captionBottom)
         var remembered = composer.rememberedValue()
