@@ -112,10 +112,7 @@ class MetadataSource(
 
         sessionToken = controller.sessionToken
         val packageName = controller.packageName ?: ""
-        val rawTitle = metadata.getString(MediaMetadata.METADATA_KEY_TITLE) ?: "Playing~"
-        // Uses the first non-blank line, trimmed. For example "\n  Song A \nLive" gives "Song A".
-        // A missing or all-blank title becomes "Playing~".
-        val title = rawTitle.lines().firstOrNull { it.isNotBlank() }?.trim().orEmpty().ifBlank { "Playing~" }
+        val title = metadata.displayTitle()
         val artist = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST) ?: ""
         val album = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM) ?: ""
         val duration = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION)
@@ -339,8 +336,7 @@ class MetadataSource(
                     val metadata = preferred.metadata ?: return
                     val playbackState = preferred.playbackState
 
-                    val rawTitle = metadata.getString(MediaMetadata.METADATA_KEY_TITLE) ?: "Playing~"
-                    val title = rawTitle.lines().firstOrNull { it.isNotBlank() }?.trim().orEmpty().ifBlank { "Playing~" }
+                    val title = metadata.displayTitle()
                     val artist = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST) ?: ""
                     val album = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM) ?: ""
                     val duration = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION)
@@ -460,9 +456,7 @@ class MetadataSource(
                     controllers.find { it.metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) == stateTitle }
                 }
                 val metaNow = controllerNow?.metadata
-                val titleNow = metaNow?.let { m ->
-                    (m.getString(MediaMetadata.METADATA_KEY_TITLE) ?: "Playing~").lines().firstOrNull { it.isNotBlank() }?.trim().orEmpty().ifBlank { "Playing~" }
-                }
+                val titleNow = metaNow?.displayTitle()
                 if (metaNow == null || titleNow != lastTitle) {
                     PicTranslate
                     return
@@ -528,3 +522,10 @@ class MetadataSource(
         }
     }
 }
+
+/**
+ * The title as the state holds it: the first non-blank line, trimmed. For example "\n  Song A \nLive"
+ * gives "Song A". A missing or all-blank title becomes "Playing~".
+ */
+private fun MediaMetadata.displayTitle(): String =
+    (getString(MediaMetadata.METADATA_KEY_TITLE) ?: "Playing~").lines().firstOrNull { it.isNotBlank() }?.trim().orEmpty().ifBlank { "Playing~" }
