@@ -20,7 +20,7 @@ object IslandPadContentAnchor {
     @JvmStatic
     fun anchor(container: ViewGroup) {
         if (container.resources.configuration.smallestScreenWidthDp < 600) return
-        anchored.get()?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
+        anchored.get()?.let { release(it) }
         anchored = WeakReference(container)
         observer = container.viewTreeObserver.also { it.addOnPreDrawListener(listener) }
     }
@@ -30,8 +30,13 @@ object IslandPadContentAnchor {
     fun handlePreDraw(): Boolean {
         val container = anchored.get() ?: return true
         if (container.isLayoutRequested && container.viewTreeObserver === observer) return false
-        (observer?.takeIf { it.isAlive } ?: container.viewTreeObserver).takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
+        release(container)
         anchored = WeakReference(null)
         return true
+    }
+
+    /** Takes the listener off the observer it was added to, or off the container's own once that one has merged into a window's. */
+    private fun release(container: ViewGroup) {
+        (observer?.takeIf { it.isAlive } ?: container.viewTreeObserver).takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
     }
 }
