@@ -277,12 +277,12 @@ fun AppleMusicOptimizationPage(
     // The back title appears only when the back action is shown.
     val backTitle = if (showBackAction) stringResource(R.string.app_name) else null
     val navigationIcon: (@Composable () -> Unit)? = if (showSettingsAction) {
-        { TopBarIconButton(onClick = onAbout) }
+        { TopBarIconButton(onClick = onBack) }
     } else {
         null
     }
     val actions: (@Composable () -> Unit)? = if (showAboutAction) {
-        { TopBarIconButton(onClick = onBack) }
+        { TopBarIconButton(onClick = onAbout) }
     } else {
         null
     }

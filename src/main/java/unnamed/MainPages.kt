@@ -192,7 +192,7 @@ fun AboutPage(
 @Composable
 @JvmName("appleMusicPage")
 fun AppleMusicPage(navigator: AppContext) =
-    AppleMusicOptimizationPage(showSettingsAction = true, onAbout = { navigator.navigate(Route.Settings(false)) })
+    AppleMusicOptimizationPage(showSettingsAction = true, onBack = { navigator.navigate(Route.Settings(false)) })
 
 /** No feature entry is on: says so and opens the settings at the feature switches. */
 @Composable
