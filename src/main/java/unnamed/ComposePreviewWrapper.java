@@ -87,8 +87,8 @@ public final class ComposePreviewWrapper implements Function2 {
                 PaddingValues textStyle = this.textStyle;
                 boolean readOnly = enabledFlag;
                 boolean flag2 = visibleFlag;
-                // Unlike case 0, here both flag words go through spreadBits, and only the first
-                // one gets bit 0 forced on.
+                // As in case 0, only the first flag word goes through spreadBits, with bit 0 forced
+                // on; stateFlags (the defaults mask) is passed unchanged.
                 SuperDropdownKt.DropdownSettingItem(group,
                         title,
                         modifier,
@@ -101,7 +101,7 @@ public final class ComposePreviewWrapper implements Function2 {
                         flag2,
                         (Composer) object,
                         LyricSettingsUtils.spreadBits((int) (sizeFlags | 1)),
-                        LyricSettingsUtils.spreadBits((int) stateFlags));
+                        stateFlags);
                 return Unit.INSTANCE;
             }
         }
