@@ -18,12 +18,11 @@ public class Preference {
     }
 
     /**
-     * Requires key and value to be non-null, or this throws. Equals accepts nulls, so set both
-     * before using this as a hash key.
+     * A null key or value hashes as 0, as equals accepts nulls.
      */
     override fun hashCode(): Int {
-        val keyHash = key!!.hashCode() * 31
-        return value!!.hashCode() + keyHash
+        val keyHash = (key?.hashCode() ?: 0) * 31
+        return (value?.hashCode() ?: 0) + keyHash
     }
 
     override fun toString(): String = "Preference(key=$key, value=$value)"
