@@ -104,12 +104,15 @@ public final class WindowInsetsWrapper {
     }
 
     /**
-     * Only the Api16 family holds platform insets; every other impl returns null.
+     * The Api16 family and the Api30 impl hold platform insets; every other impl returns null.
      */
     public final WindowInsets getPlatformInsets() {
         WindowInsetsImpl impl = this.impl;
         if (impl instanceof WindowInsetsApi16) {
             return ((WindowInsetsApi16) impl).platformInsets;
+        }
+        if (impl instanceof WindowInsetsApi30) {
+            return ((WindowInsetsApi30) impl).platformInsets;
         }
         return null;
     }
