@@ -46,10 +46,9 @@ class SpacedArrangement(
         }
 
         if (alignment != null && extraSpace > 0) {
-            val bias = if (layoutDirection == LayoutDirection.Ltr) -1f else 1f
-            // The offset is 0 for Ltr and extraSpace for Rtl. The reversed Rtl pass already packed
-            // the items at the end, so subtracting brings it back to 0.
-            var offset = Math.round((0.5f + 0.5f * bias) * extraSpace)
+            // The alignment places the group within the leftover space. The reversed Rtl pass
+            // already packed the items at the end, so the offset is taken relative to that.
+            var offset = alignment.align(extraSpace, layoutDirection)
             if (rtl) {
                 offset -= extraSpace
             }
