@@ -9,10 +9,8 @@ public final class ArrayIterator extends ListIteratorBase {
     public final int kind;
 
     public ArrayIterator(int n, int n2, int n3) {
-        // Kind is set before the superclass constructor runs, so it is already valid during that
-        // call.
-        this.kind = n3;
         super(n, n2);
+        this.kind = n3;
     }
 
     @Override
