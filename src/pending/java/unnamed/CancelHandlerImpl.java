@@ -3,12 +3,13 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandler;
 
 /**
  * The handle type must match kind: 0 needs a ScheduledFuture, 1 needs a Function1, and any other
  * kind needs a DisposeHandle.
  */
-public final class CancelHandlerImpl implements CancelHandler2 {
+public final class CancelHandlerImpl implements CancelHandler {
     public Object handle;
     public final int kind;
 
@@ -16,8 +17,8 @@ public final class CancelHandlerImpl implements CancelHandler2 {
         this.kind = i;
     }
 
-    @Override // unnamed.CancelHandler2
-    public final void onCancel(Throwable th) {
+    @Override // kotlinx.coroutines.CancelHandler
+    public final void invoke(Throwable th) {
         switch (this.kind) {
             case 0:
                 ((ScheduledFuture) this.handle).cancel(false);
