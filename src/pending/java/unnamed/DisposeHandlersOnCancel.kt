@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+
 package unnamed
 
-class DisposeHandlersOnCancel : CancelHandler2 {
+import kotlinx.coroutines.CancelHandler
+
+class DisposeHandlersOnCancel : CancelHandler {
     lateinit var handles: Array<AwaitNode>
 
-    override fun onCancellation(cause: Throwable?) = disposeAll()
+    override fun invoke(cause: Throwable?) = disposeAll()
 
     /**
      * handles must be assigned before cancellation, or the lateinit access throws.
