@@ -45,7 +45,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
         this.postRunnable = runnable;
         ChoreographerFrameClock frameClock = new ChoreographerFrameClock();
         frameClock.choreographer = choreographer;
-        frameClock.frameScheduler = this;
+        frameClock.dispatcher = this;
         VarHandle.storeStoreFence();
         this.frameCallback = frameClock;
     }
