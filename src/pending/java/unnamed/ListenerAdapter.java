@@ -29,7 +29,7 @@ public final class ListenerAdapter extends ControlBase {
     }
 
     public ListenerAdapter(EventListener listener, ProviderInfo providerInfo) {
-        this.listener = listener;
         super(providerInfo, false, 0);
+        this.listener = listener;
     }
 }
