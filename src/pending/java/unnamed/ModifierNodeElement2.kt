@@ -12,7 +12,7 @@ internal class ModifierNodeElement2(
     val hoverable: Boolean,
     val semantics: SemanticsRole,
     val onClick: () -> Unit
-) : ModifierElement() {
+) : NodeElement() {
     override fun create(): ModifierNode = ClickHandlerNode(
         interactionSource,
         indication,
