@@ -31,7 +31,7 @@ abstract class StateProducer2<T>(valueProducer: () -> T) {
         // value written in, a constant is kept when the resolved value is equal, and a function
         // state is kept for the same function instance.
         val reused: ModifierState? = when (currentState) {
-            is StateHolder -> {
+            is DynamicValueHolder -> {
                 if (changed.dynamic) {
                     currentState.valueState.value = changed.resolvedValue()
                     currentState
@@ -53,7 +53,7 @@ abstract class StateProducer2<T>(valueProducer: () -> T) {
         // Otherwise a new state is made: a holder for dynamic values, a function state for a
         // computation, else a constant.
         return reused ?: if (changed.dynamic) {
-            val holder = StateHolder()
+            val holder = DynamicValueHolder()
             holder.valueState = LazyValue(changed.rawValue, changed.policy ?: ModuleCatalog.defaultPolicy)
             VarHandle.storeStoreFence()
             holder
