@@ -42,12 +42,8 @@ internal class TextClassifierHelper {
             i++
         }
 
-        val newHolder = TextClassificationResult()
-        newHolder.text = text
-        newHolder.selection = selection
-        newHolder.textClassification = classification
-        newHolder.icons = list
-        // Orders the field writes above before the result is handed out and published.
+        val newHolder = TextClassificationResult(classification, text, TextRange.of(selection), list)
+        // Orders the constructor's field writes before the result is handed out and published.
         VarHandle.storeStoreFence()
         return newHolder
     }
@@ -86,7 +82,7 @@ internal class TextClassifierHelper {
                 val value = helper.resultState.value as TextClassificationResult?
                 if (value != null) {
                     // Same text and selection as the cached result: nothing to do
-                    if (TextRange.sameRange(range, value.selection) && text == value.text) {
+                    if (TextRange.sameRange(range, value.selection.packed) && text == value.text) {
                         return
                     }
                 }
