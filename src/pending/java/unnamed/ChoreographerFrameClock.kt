@@ -20,14 +20,14 @@ class ChoreographerFrameClock : FrameClock {
             frameCallback.continuation = continuation
             frameCallback.onFrame = onFrame
             // With a shared Choreographer, callbacks are batched. Only the first one queued posts
-            // dispatchCallback, and scheduledFrameDispatch blocks further posts until it runs.
+            // postRunnable, and isFrameScheduled blocks further posts until it runs.
             if (dispatcher!!.choreographer == choreographer) {
                 // 与调度器共用同一个 Choreographer 时，交给调度器在下一帧统一回调
-                synchronized(dispatcher.lock) {
-                    dispatcher.toRunOnFrame.add(frameCallback)
-                    if (!dispatcher.scheduledFrameDispatch) {
-                        dispatcher.scheduledFrameDispatch = true
-                        dispatcher.choreographer.postFrameCallback(dispatcher.dispatchCallback)
+                synchronized(dispatcher.queueLock) {
+                    dispatcher.pendingTasks.add(frameCallback)
+                    if (!dispatcher.isFrameScheduled) {
+                        dispatcher.isFrameScheduled = true
+                        dispatcher.choreographer.postFrameCallback(dispatcher.postRunnable)
                     }
                 }
                 val remover = FrameCallbackRemover(1)
