@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FirstItemSpec extends LayoutNodeBase {
     /**
-     * Created with no int operands and one object operand.
+     * Created with one int operand and no object operands.
      */
-    public static final FirstItemSpec DEFAULT = new FirstItemSpec(0, 1, 1);
+    public static final FirstItemSpec DEFAULT = new FirstItemSpec(1, 0, 2);
 
     @Override
     public final void applyLayout(SelectionCursor selectionCursor, TreeApplier treeApplier, DrawCanvas drawCanvas, ChangeList changeList, PagedItemSource pagedItemSource) {
