@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.min
 
 /**
@@ -40,14 +41,17 @@ internal class HorizontalScrollModifier(
         val placeable = measurable.measure(textFieldConstraints)
 
         // The reported width is clamped back to the parent's limit. For example, content 500 px
-        // wide under maxWidth 300 gives a 300 px layout, and the 500 px placeable is placed at its
-        // start.
+        // wide under maxWidth 300 gives a 300 px layout, and the 500 px placeable is shifted left
+        // by the scroll offset.
         val width = min(placeable.width, constraints.maxWidth)
         val height = placeable.height
         return layout(width, height) {
-            // placeRelative mirrors x in right-to-left layouts; with offset 0 the content starts
-            // at the leading edge either way.
-            placeable.placeRelative(0, 0)
+            // The scroller is updated for the cursor rect before placing, so the offset read next
+            // keeps the cursor in view. The provider gives the text layout proxy (vr3, its a the
+            // layout). placeRelative mirrors x in right-to-left layouts.
+            val cursorRect = TextScrollUtils.cursorRect(this, cursorOffset, transformedText, (textLayoutResultProvider() as vr3?)?.a, layoutDirection == LayoutDirection.Rtl, placeable.width)
+            scrollerPosition.update(ScrollAxis.Horizontal, cursorRect, width, placeable.width)
+            placeable.placeRelative(Math.round(-scrollerPosition.offset.floatValue), 0)
         }
     }
 
