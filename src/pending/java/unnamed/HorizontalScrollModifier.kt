@@ -29,9 +29,9 @@ internal class HorizontalScrollModifier(
         constraints: Constraints
     ): MeasureResult {
 
-        // The minimum intrinsic width is asked at maxHeight. When it reaches maxWidth, the width
+        // The maximum intrinsic width is asked at maxHeight. When it reaches maxWidth, the width
         // limit is lifted so the content is measured at its own full width.
-        val textFieldConstraints = if (measurable.minIntrinsicWidth(constraints.maxHeight) >=
+        val textFieldConstraints = if (measurable.maxIntrinsicWidth(constraints.maxHeight) >=
             constraints.maxWidth
         ) {
             constraints.copy(maxWidth = Constraints.Infinity)
