@@ -66,9 +66,9 @@ internal class Http2SettingsTask(
                         }
                     }
                     vv.element = newSettings
-                    // Change in size() between the merged and old settings, e.g. 65535 to 100000
-                    // gives +34465 for each open stream.
-                    delta = (vv.element.size() - oldSettings.size()).toLong()
+                    // Change in initial window size between the merged and old settings, e.g. 65535
+                    // to 100000 gives +34465 for each open stream.
+                    delta = (vv.element.initialWindowSize - oldSettings.initialWindowSize).toLong()
                     // Streams are copied only when the value changed, so they can be updated after
                     // the locks are released.
                     if (delta != 0L && !conn.streams.isEmpty()) {
