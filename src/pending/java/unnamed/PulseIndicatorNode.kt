@@ -21,6 +21,7 @@ class PulseIndicatorNode : ModifierNode(), DrawableObserver {
         // false.
         coroutineScope.launch {
             interactionSource?.interactions?.collect { interaction ->
+                val old = Triple(pressed, hovered, focused)
                 when (interaction) {
                     is PressInteraction.Press -> pressed = true
                     is PressInteraction.Release, is PressInteraction.Cancel -> pressed = false
@@ -29,6 +30,8 @@ class PulseIndicatorNode : ModifierNode(), DrawableObserver {
                     is FocusInteraction.Focus -> focused = true
                     is FocusInteraction.Unfocus -> focused = false
                 }
+                // Draw is invalidated when a flag changed, so the overlay follows at once.
+                if (Triple(pressed, hovered, focused) != old) ComposeUtils.invalidateDraw(this@PulseIndicatorNode)
             }
         }
     }
