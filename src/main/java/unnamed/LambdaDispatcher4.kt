@@ -118,7 +118,7 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 val type = value as MutableIntState
                 val index = p1 as Int
                 val options = AutoUpdatePrefs.intervalOptionsHours
-                // The option at index is written to type and then read back with g(), so the saved
+                // The option at index is written to type and then read back from type, so the saved
                 // value is the one type holds, not the raw option.
                 type.intValue = (options[index] as Number).toInt()
                 val hours = type.intValue

@@ -17,7 +17,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource

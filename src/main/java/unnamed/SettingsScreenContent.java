@@ -119,7 +119,7 @@ public final class SettingsScreenContent implements Function3 {
                 MutableState dynamicLimit = this.customPromptState;
                 MutableState limitFirstState = this.targetLangState;
                 MutableState limitSecondState = this.apiKeyState;
-                // In mode 1 these six fields must hold ParcelableIntState, or the casts throw
+                // In mode 1 these six fields must hold a MutableIntState, or the casts throw
                 // ClassCastException.
                 MutableIntState limitFirstValue = (MutableIntState) this.modelState;
                 MutableIntState limitSecondValue = (MutableIntState) this.baseUrlState;

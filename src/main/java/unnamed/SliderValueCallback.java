@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
- * All five kinds behave the same: the first Float goes to slider.h, and the second is only
+ * All five kinds behave the same: the first Float goes to slider.setFloatValue, and the second is only
  * checked.
  */
 public final class SliderValueCallback implements Function2 {
