@@ -123,7 +123,7 @@ class TrackMatcher {
                 // anchor is not a title already shown.
                 val usableAnchors = anchors
                     .filterNot { UiHelpers.normalizeKey(it.title).let { t -> t == normalizedTitle || t == previousTitle } }
-                resolveResult(sample, rawArtistAlbum, state, usableAnchors, matchOutcome)
+                resolveResult(sample, rawTitle, rawArtistAlbum, state, usableAnchors, matchOutcome)
             } else {
                 val titlePairs = UiHelpers.splitPairs(rawTitle)
                 if (titlePairs.isNotEmpty()) {
@@ -144,6 +144,7 @@ class TrackMatcher {
 
     private fun resolveResult(
         sample: SessionMetadataSample,
+        rawTitle: String,
         rawArtistAlbum: String,
         state: TrackState,
         usableAnchors: List<TrackAnchor>,
@@ -179,7 +180,7 @@ class TrackMatcher {
             sample, finalTitle, finalArtist,
             status = status,
             source = source,
-            rawTitle = sample.title?.trim().orEmpty(),
+            rawTitle = rawTitle,
             rawArtistAlbum = rawArtistAlbum,
             id = state.id.toString(),
             candidateArtists = (matchOutcome as? AmbiguousResult)?.candidates ?: emptyList()
