@@ -62,7 +62,7 @@ abstract class AppHelpers {
                 }
             }
             // With no usable breakpoint pair, the rotation is 0 and the hue is only normalized.
-            val result = (hue + (if (Math.min(hueBreakpoints.size - 1, rotations.size) <= 0) 0.0 else rotation)) % 360.0
+            val result = (hue + rotation) % 360.0
             return if (result < 0.0) result + 360.0 else result
         }
 
