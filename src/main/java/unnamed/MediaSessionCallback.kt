@@ -6,7 +6,7 @@ import android.media.session.MediaSession
 import android.media.session.PlaybackState
 
 class MediaSessionCallback(
-    controller: MediaController,
+    @JvmField val controller: MediaController,
     @JvmField val sessionKey: String,
     @JvmField val token: MediaSession.Token
 ) : MediaController.Callback() {

@@ -36,9 +36,6 @@ object MediaSessionRegistry {
     @JvmField
     val callbacks = HashMap<MediaSession.Token, MediaSessionCallback>()
 
-    /** The controller each registered callback is attached to. */
-    private val sessionControllers = HashMap<MediaSession.Token, MediaController>()
-
     @Volatile
     @JvmField
     var listener: Listener? = null
@@ -86,26 +83,18 @@ object MediaSessionRegistry {
     fun updateActiveSessions(controllers: List<MediaController>) {
         val added = ArrayList<Pair<MediaController, MediaSessionCallback>>()
         val gone = ArrayList<MediaSessionCallback>()
-        val detached = ArrayList<Pair<MediaController, MediaSessionCallback>>()
         synchronized(lock) {
-            // A destroyed session's callback left the map already; its controller goes too.
-            sessionControllers.keys.retainAll(callbacks.keys)
             val tokens = controllers.map { it.sessionToken }.toSet()
             callbacks.keys.filter { it !in tokens }.forEach { token ->
-                callbacks.remove(token)?.let { callback ->
-                    gone.add(callback); fingerprints.remove(callback.sessionKey)
-                    sessionControllers.remove(token)?.let { detached.add(it to callback) }
-                }
+                callbacks.remove(token)?.let { gone.add(it); fingerprints.remove(it.sessionKey) }
             }
             controllers.filter { it.sessionToken !in callbacks }.forEach { controller ->
                 val callback = MediaSessionCallback(controller, sessionKey(controller), controller.sessionToken)
                 callbacks[controller.sessionToken] = callback
-                sessionControllers[controller.sessionToken] = controller
                 added.add(controller to callback)
             }
         }
-        detached.forEach { (controller, callback) -> controller.unregisterCallback(callback) }
-        gone.forEach { notifySessionChanged(it.sessionKey) }
+        gone.forEach { it.controller.unregisterCallback(it); notifySessionChanged(it.sessionKey) }
         added.forEach { (controller, callback) ->
             controller.registerCallback(callback, mainHandler.value)
             callback.onMetadataChanged(controller.metadata)
