@@ -190,12 +190,13 @@ class CurveInterpolator : DurationSource {
             } else {
                 // Difference between the values one millisecond apart
                 val previous = getValue((clamped - 1L) * 1000000L, initialValue, targetValue, initialVelocity)
-                val previousValues = FloatArray(previous.size()) { position -> previous.get(position) }
+                // getValue reuses its vector, so the earlier values wait in velocity.
+                for (index in 0 until previous.size()) velocity.set(previous.get(index), index)
                 val current = getValue(clamped * 1000000L, initialValue, targetValue, initialVelocity)
                 val count = previous.size()
                 for (index in 0 until count) {
                     // A one-millisecond difference is scaled by 1000 into units per second.
-                    velocity.set((current.get(index) - previousValues[index]) * 1000.0f, index)
+                    velocity.set((current.get(index) - velocity.get(index)) * 1000.0f, index)
                 }
             }
             return velocity
