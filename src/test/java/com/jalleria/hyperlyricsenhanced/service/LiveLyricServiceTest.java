@@ -356,7 +356,8 @@ public class LiveLyricServiceTest {
                 .putInt("key_hook_classic_aod_song_info_display_style", 1)
                 .putInt("key_hook_classic_aod_song_info_style", 2)
                 .commit();
-        LiveLyricService service = Robolectric.buildService(LiveLyricService.class).create().get();
+        running = Robolectric.buildService(LiveLyricService.class).create();
+        LiveLyricService service = running.get();
         // The song is published as the session tracker does. The service's collector handles its
         // states in order on a background thread, its first (empty) one clearing the AOD
         // notifications, and its song's lyric load refreshes them on another; the test waits until
@@ -386,6 +387,7 @@ public class LiveLyricServiceTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(manager).getNotification(2004));
         assertNull(shadowOf(manager).getNotification(2005));
+        running.destroy();
     }
 
     /** Creates the service and connects its notification listener, as the system does. */
