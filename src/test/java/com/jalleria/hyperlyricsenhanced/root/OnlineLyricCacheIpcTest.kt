@@ -1,5 +1,6 @@
 package com.jalleria.hyperlyricsenhanced.root
 
+import android.content.pm.PackageInfo
 import com.jalleria.hyperlyricsenhanced.online.cache.CachedSearchSource
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheIpc
 import com.jalleria.hyperlyricsenhanced.online.cache.OnlineLyricCacheKind
@@ -20,7 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import standin.lsposed.ModuleLoader
 import unnamed.loadOnlineLyricCacheData
 
@@ -58,6 +61,12 @@ class OnlineLyricCacheIpcTest {
         val loaded = await { loadOnlineLyricCacheData(app) }
         assertEquals(listOf("Night Drive"), loaded.primarySnapshot!!.songs.map { it.song.title })
         assertEquals(listOf("Night Drive"), loaded.songs.map { it.song.title })
+        // Another app's request gets no answer. Robolectric hands a receiver the sender's context,
+        // so the other app's context gets this application, as the receiver's own context has it.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.other" })
+        val other = app.createPackageContext("com.example.other", 0)
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(other, "mPackageInfo"), "mApplication", app)
+        assertNull(await { OnlineLyricCacheIpc.requestSnapshot(other) })
 
         // A delete sent to SystemUI removes the song from the module's cache.
         await { OnlineLyricCacheIpc.requestDelete(app, OnlineLyricCacheSelection(tags = setOf(song.tag))) }

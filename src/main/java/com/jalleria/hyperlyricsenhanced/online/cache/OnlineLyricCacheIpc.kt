@@ -30,6 +30,8 @@ object OnlineLyricCacheIpc {
     const val EXTRA_OPERATION = "com.jalleria.hyperlyricsenhanced.extra.ONLINE_LYRIC_CACHE_OPERATION"
     const val EXTRA_SELECTION = "com.jalleria.hyperlyricsenhanced.extra.ONLINE_LYRIC_CACHE_SELECTION"
     const val EXTRA_LIMIT = "com.jalleria.hyperlyricsenhanced.extra.ONLINE_LYRIC_CACHE_LIMIT"
+    /** The signature permission the settings program declares and holds; SystemUI takes requests only from its holders. */
+    const val PERMISSION = "com.jalleria.hyperlyricsenhanced.permission.ONLINE_LYRIC_CACHE"
     private const val OPERATION_SNAPSHOT = "snapshot"
     private const val OPERATION_DELETE = "delete"
     private const val OPERATION_TRIM = "trim"
@@ -115,6 +117,6 @@ object OnlineLyricCacheIpc {
 
     /** Starts answering the settings program's requests in this (SystemUI's) process. */
     fun register(context: Context) {
-        context.registerReceiver(Receiver(), IntentFilter(ACTION_REQUEST), Context.RECEIVER_EXPORTED)
+        context.registerReceiver(Receiver(), IntentFilter(ACTION_REQUEST), PERMISSION, null, Context.RECEIVER_EXPORTED)
     }
 }
