@@ -110,13 +110,13 @@ class AppleMusicDirectBridge(val application: Application, val prefs: () -> Shar
         @JvmStatic
         fun createConnection(bridge: AppleMusicDirectBridge): AppleDirectBinderConnection = AppleDirectBinderConnection()
 
-        /** Answers Apple Music's ACTION_REQUEST with the bridge's binder. */
+        /** Answers ACTION_REQUEST with the bridge's binder, sent to Apple Music's package alone. */
         @JvmStatic
         fun createCallback(bridge: AppleMusicDirectBridge): BroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val extras = Bundle()
                 extras.putBinder(AppleDirectBridgeContract.EXTRA_BINDER, bridge.binder)
-                context.sendBroadcast(Intent(AppleDirectBridgeContract.ACTION_REGISTER).putExtras(extras))
+                context.sendBroadcast(Intent(AppleDirectBridgeContract.ACTION_REGISTER).setPackage(AppleDirectBridgeContract.APPLE_MUSIC_PACKAGE).putExtras(extras))
             }
         }
 
