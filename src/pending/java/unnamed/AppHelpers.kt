@@ -20,6 +20,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 
 // createExportAction and realRhythmSettings are in the build: src/main/java/unnamed/AppHelpers.kt.
 abstract class AppHelpers {
@@ -726,7 +727,7 @@ abstract class AppHelpers {
                     node.replace()
                     child.placingForAlignment = placingForAlignment
                     node.shallowPlacing = shallowPlacing
-                    return position + (if (line is LineKey) {
+                    return position + (if (line is HorizontalAlignmentLine) {
                         child.position() and 0xffffffffL
                     } else {
                         child.position() shr 32
