@@ -12,10 +12,10 @@ public final class WindowInsetsApi30 extends WindowInsetsImpl {
     /**
      * Wraps the platform CONSUMED insets with no host view.
      */
-    public static final WindowInsetsCompat CONSUMED =
-            WindowInsetsCompat.toWindowInsetsCompat(null, WindowInsets.CONSUMED);
+    public static final WindowInsetsWrapper CONSUMED =
+            WindowInsetsWrapper.wrap(null, WindowInsets.CONSUMED);
 
-    public WindowInsetsApi30(WindowInsetsCompat host, android.view.WindowInsets platformInsets) {
+    public WindowInsetsApi30(WindowInsetsWrapper host, android.view.WindowInsets platformInsets) {
         super(host, platformInsets);
     }
 
@@ -40,7 +40,7 @@ public final class WindowInsetsApi30 extends WindowInsetsImpl {
     /**
      * Builds a copy for a new host from an existing instance.
      */
-    public WindowInsetsApi30(WindowInsetsCompat host, WindowInsetsApi30 other) {
+    public WindowInsetsApi30(WindowInsetsWrapper host, WindowInsetsApi30 other) {
         super(host, other);
     }
 }
