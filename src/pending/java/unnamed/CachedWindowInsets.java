@@ -12,7 +12,7 @@ public class CachedWindowInsets extends BaseWindowInsets
     public Bounds mandatorySystemGestureInsets;
     public Bounds tappableElementInsets;
     
-    public CachedWindowInsets(final InsetsCompat insetsCompat, final WindowInsets windowInsets) {
+    public CachedWindowInsets(final WindowInsetsWrapper insetsCompat, final WindowInsets windowInsets) {
         super(insetsCompat, windowInsets);
         this.systemGestureInsets = null;
         this.mandatorySystemGestureInsets = null;
@@ -55,7 +55,7 @@ public class CachedWindowInsets extends BaseWindowInsets
     /**
      * The copy starts with empty caches, so each value is converted again on first use.
      */
-    public CachedWindowInsets(final InsetsCompat insetsCompat, final CachedWindowInsets cachedWindowInsets) {
+    public CachedWindowInsets(final WindowInsetsWrapper insetsCompat, final CachedWindowInsets cachedWindowInsets) {
         super(insetsCompat, cachedWindowInsets);
         this.systemGestureInsets = null;
         this.mandatorySystemGestureInsets = null;
