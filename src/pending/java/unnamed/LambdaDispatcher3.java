@@ -110,7 +110,7 @@ public final class LambdaDispatcher3 implements Function0 {
                             ScopeEntry scope = (ScopeEntry) lambdaState.insertionScopes.get(i);
                             ModifierNode delNode = node.nodeChain.head;
                             if (delNode.attached) {
-                                SettingsLambdaState.dispatch(delNode, scope);
+                                SettingsLambdaState.dispatch(delNode, scope, seen);
                             }
                         }
                         // Both lists are cleared after the pass so that nodes are not dispatched
@@ -131,7 +131,7 @@ public final class LambdaDispatcher3 implements Function0 {
                             }
                             ScopeEntry scope = (ScopeEntry) lambdaState.deletionScopes.get(i);
                             if (node.attached) {
-                                SettingsLambdaState.dispatch(node, scope);
+                                SettingsLambdaState.dispatch(node, scope, seen);
                             }
                         }
                         deletions.clear();
