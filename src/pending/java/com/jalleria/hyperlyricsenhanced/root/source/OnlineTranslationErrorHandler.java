@@ -33,6 +33,8 @@ public final class OnlineTranslationErrorHandler implements Function1 {
                         (ExecutorCore) initializedOwner,
                         (Throwable) argumentObject
                 );
+            // The default (the apply step's snapshot check) is in src/main/java/com/jalleria/hyperlyricsenhanced/root/source/OnlineTranslationErrorHandler.java.
         }
+        throw new IllegalStateException("Unknown kind: " + switchKind);
     }
 }
