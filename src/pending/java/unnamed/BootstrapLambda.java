@@ -70,5 +70,6 @@ public final class BootstrapLambda implements Function4 {
             }
             // The default (SystemUiRuntimeBootstrap's failure text) is in src/main/java/unnamed/BootstrapLambda.java.
         }
+        throw new IllegalStateException("Unknown variant: " + this.variant);
     }
 }
