@@ -25,5 +25,6 @@ public final class ComposableAdapter implements Function2 {
             AppHelpers.flowSection(this.flag, (FlowCollector) this.payload, (Composer) obj, LyricSettingsUtils.changedFlags(this.index | 1));
             return Unit.INSTANCE;
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
