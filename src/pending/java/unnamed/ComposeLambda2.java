@@ -101,5 +101,6 @@ public final class ComposeLambda2 implements Function2 {
                 }
             // The default (the setup wizard's top bar content) is in src/main/java/unnamed/ComposeLambda2.java.
         }
+        throw new IllegalStateException("Unknown type: " + type);
     }
 }
