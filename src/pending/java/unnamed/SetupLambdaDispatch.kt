@@ -136,7 +136,7 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     lastSeenFixedDurationSeconds.element = AnimationSupport.durationScale(scope.coroutineContext)
                 }
                 val scale = lastSeenFixedDurationSeconds.element
-                // At scale 0, every animation jumps to its initial value and stays flagged for
+                // At scale 0, every animation jumps to its target value and stays flagged for
                 // reset. When scaling resumes, each one restarts from the offset at that moment
                 // instead of jumping ahead.
                 if (scale == 0.0f) {
@@ -144,8 +144,8 @@ class SetupLambdaDispatch(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     val count = animations.count
                     for (index in 0 until count) {
                         val video = items[index] as ClockAnimation
-                        val initialFrame = video.spec.initialValue
-                        video.valueState.value = initialFrame
+                        val targetFrame = video.spec.targetValue
+                        video.valueState.value = targetFrame
                         video.needsReset = true
                     }
                 } else {
