@@ -10,7 +10,7 @@ import com.jalleria.hyperlyricsenhanced.common.RootConstants;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Route.MediaCardSettings' page: the 22 media card settings, read once from the preferences under
+ * Route.MediaCardSettings' page: the 21 media card settings, read once from the preferences under
  * the keys the module reads, and MediaCardContent's two cards (notification center, expanded
  * island) listed under the first commit's title bar of the page (SwitchLambda4 8).
  */
