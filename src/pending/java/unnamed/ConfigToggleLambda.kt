@@ -86,6 +86,7 @@ class ConfigToggleLambda(
                 }
                 return Unit
             }
+            else -> throw IllegalStateException("Unknown case: $caseId")
         }
     }
 }
