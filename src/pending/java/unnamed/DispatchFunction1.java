@@ -30,8 +30,7 @@ public final class DispatchFunction1 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Any id without its own case falls into default, which casts to LyricsPanelHost, so a new
-        // id needs its own case added first.
+        // Any id without its own case here is in the build's copy, whose default is the licences list.
         switch (this.dispatchId) {
             case 12: {
                 return JsonElementSerializer.a((ClassSerialDescriptorBuilder) obj);
@@ -53,5 +52,6 @@ public final class DispatchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException("Unknown id: " + this.dispatchId);
     }
 }
