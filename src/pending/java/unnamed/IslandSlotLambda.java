@@ -34,5 +34,6 @@ public final class IslandSlotLambda implements Function2 {
             }
             // The other variant, the permission switch's restart, is in the build: src/main/java/unnamed/IslandSlotLambda.java.
         }
+        throw new IllegalStateException("Unknown variant: " + variant);
     }
 }
