@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
-// Variants 7 and 8 (the AOD pages' restarts), 17, 18 and 25 (the settings and one-tap refresh labels), 19, 22 to 24 and 26 (the
+// Variants 7 and 8 (the AOD pages' restarts), 9 and 12 (two more pages' restarts), 17, 18 and 25 (the settings and one-tap refresh labels), 19, 22 to 24 and 26 (the
 // back label), 27 (the search label), 28 (the keywords' reset label) and the default (their add label) are in the build: src/main/java/unnamed/LambdaDispatcher.java.
 /**
  * Runs one of many two-argument bodies, selected by the variant fixed at construction. Each
@@ -165,5 +165,6 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException("Unknown variant: " + variant);
     }
 }
