@@ -138,7 +138,8 @@ class LambdaDispatcher4(val switchId: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
-            // 18, 19, 23, 27 and 28 are in src/main/java/unnamed/LambdaDispatcher4.kt.
+            // 18, 19, 23, 27, 28 and the last branch are in src/main/java/unnamed/LambdaDispatcher4.kt.
+            else -> throw IllegalStateException("Unknown case: $switchId")
         }
     }
 }
