@@ -50,8 +50,8 @@ class SuspendBlock private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(arg: Any?): Any? {
-        // Any variant outside 0 to 28 falls through to the download body, so a mistyped variant
-        // number downloads instead of failing.
+        // In the build, any variant outside 0 to 28 falls through to the download body, so a
+        // mistyped variant number downloads instead of failing.
         return when (variant) {
             0 -> {
                 (first as InteractionEmitter).emitFocus(second as FocusEvent)
@@ -297,6 +297,7 @@ class SuspendBlock private constructor(
                 Unit
             }
             // Variant 29 and any other (the download with a size limit) is in the build: src/main/java/unnamed/LyricJobLauncher.kt.
+            else -> throw IllegalStateException("Unknown variant: $variant")
         }
     }
 }
