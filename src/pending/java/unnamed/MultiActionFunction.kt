@@ -71,5 +71,6 @@ class MultiActionFunction(
             draft.strokeSpec = barDecor
             p1.draw(draft)
         }
+        else -> throw IllegalStateException("Unknown kind: $kind")
     }
 }
