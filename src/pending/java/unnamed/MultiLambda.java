@@ -141,5 +141,6 @@ public final class MultiLambda implements Function2 {
                 HyperLyricUtil.SearchScreen(LyricSettingsUtils.spreadBits(1), composer15);
                 return Unit.INSTANCE;
         }
+        throw new IllegalStateException("Unknown case: " + this.caseId);
     }
 }
