@@ -92,5 +92,6 @@ public final class PointerHandler3 implements PointerInputEventHandler {
             }
 
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
