@@ -45,5 +45,6 @@ public final class PreferenceWriteAction implements Function1 {
                 return unregisterTask;
             }
         }
+        throw new IllegalStateException("Unknown id: " + this.id);
     }
 }
