@@ -39,7 +39,7 @@ public final class PreferenceWriteAction implements Function1 {
                 VarHandle.storeStoreFence();
                 sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceCallback);
                 UnregisterTask unregisterTask = new UnregisterTask(5);
-                unregisterTask.preferences = sharedPreferences;
+                unregisterTask.target = sharedPreferences;
                 unregisterTask.listener = preferenceCallback;
                 VarHandle.storeStoreFence();
                 return unregisterTask;
