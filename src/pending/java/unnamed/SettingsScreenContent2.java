@@ -38,8 +38,8 @@ public final class SettingsScreenContent2 implements Function3 {
         // that has never been written.
         Object empty = AnimationDefaults2.sharedPool;
         Modifier base = Modifier.Companion;
-        // Selectors 0 to 28 each have their own case. Any other value falls to default and renders
-        // the provider card rather than throwing.
+        // Selectors 0 to 28 each have their own case. Any other value falls to the built copy's
+        // default, which renders the provider card; here it throws.
         switch (this.selector) {
             // 0 (a centred loading box) is in src/main/java/unnamed/SettingsScreenContent2.java.
             case 2:
@@ -303,5 +303,6 @@ public final class SettingsScreenContent2 implements Function3 {
                 }
                 return Unit.INSTANCE;
         }
+        throw new IllegalStateException("Unknown selector: " + this.selector);
     }
 }
