@@ -36,5 +36,6 @@ public final class SlotAndTileLambda implements Function2 {
                         value,
                         flag, (MediaInfo) third, (ContentSlot) receiver, (IRichLyricLine) argument);
         }
+        throw new IllegalStateException("Unknown kind: " + kind);
     }
 }
