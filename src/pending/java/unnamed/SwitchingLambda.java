@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * A single Function1 type whose behaviour is chosen by variant. Values 29 and above fall through
- * to the default branch.
+ * to the built copy's default branch.
  */
 public final class SwitchingLambda implements Function1 {
     public final int variant;
@@ -121,5 +121,6 @@ public final class SwitchingLambda implements Function1 {
                 return RichLyricLine.b(lyricWord);
             // Cases 7, 11, 12, 14, 15, 18, 22 to 25, 27, 28 and the default are in src/main/java/unnamed/SwitchingLambda.java.
         }
+        throw new IllegalStateException("Unknown variant: " + this.variant);
     }
 }
