@@ -204,5 +204,6 @@ class ActionFunction(
             Unit
         }
         13 -> (receiver as HookContext).evaluate()
+        else -> throw IllegalStateException("Unknown kind: $kind")
     }
 }
