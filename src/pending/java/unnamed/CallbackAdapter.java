@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one argument for the wrapped callback. The kind picks the conversion, and any unmatched
- * kind treats the argument as a View.
+ * kind treats the argument as a View in the built copy's default.
  */
 // Kinds 0, 5, 6, 11, 14 and the default are in the build: src/main/java/unnamed/CallbackAdapter.java.
 public final class CallbackAdapter implements Function1 {
@@ -88,5 +88,6 @@ public final class CallbackAdapter implements Function1 {
                 function1.invoke((int) (((PackedIntPair) obj).packedValue & 0xffffffffL));
                 return Unit.INSTANCE;
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
