@@ -244,5 +244,6 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+        throw new IllegalStateException("Unknown kind: " + kind);
     }
 }
