@@ -63,5 +63,6 @@ public final class ContentBlockFunction implements Function4 {
                 composer.q(true);
                 return Unit.INSTANCE;
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
