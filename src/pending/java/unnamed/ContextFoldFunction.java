@@ -109,6 +109,8 @@ public final class ContextFoldFunction implements Function2 {
                 SettingsComposables.bindParentView(LyricSettingsUtils.spreadBits(1), composer2);
                 return Unit.INSTANCE;
             }
+            // Cases 0, 7 and the default are in src/main/java/unnamed/ContextFoldFunction.java.
         }
+        throw new IllegalStateException("Unknown case: " + this.caseIndex);
     }
 }
