@@ -241,5 +241,6 @@ class DispatchFunction2(
                 )
             }
             // else (item and target compared by identity) is in src/main/java/unnamed/DispatchFunction2.kt.
+            else -> throw IllegalStateException("Unknown kind: $kind")
         }
 }
