@@ -112,7 +112,7 @@ class DispatchFunction2(
                 var delta = -(item as Float)
                 // At a bound in the drag direction nothing is consumed, and pendingScroll is left
                 // untouched.
-                if (delta < 0f && !state.canScrollBackward() || delta > 0f && !state.canScrollForward()) {
+                if (delta < 0f && !state.canScrollForward() || delta > 0f && !state.canScrollBackward()) {
                     delta = 0f
                 } else {
                     // pendingScroll is expected to be within ±0.5 on entry. A larger leftover is
